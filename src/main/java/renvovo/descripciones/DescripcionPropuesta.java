@@ -64,9 +64,8 @@ public class DescripcionPropuesta extends SbForma
 				else  subproyecto = esSubProyecto;
 
 			Object campos[] = { "INSTITUCION_ID","TIPO_FINANCIACION", "DEPENDENCIA_ID","SUBPROYECTO" };
-			// Financing and subproject are wrapped in single quotes as text literals, e.g. X
-			// becomes 'X'. Institution and program are passed unquoted.
-			Object valores[] = { Formulario2004.getInstitucionId(),"'" + financiacion + "'", programa,"'"+subproyecto+"'"};
+			// The values are bound as parameters, so none is quoted.
+			Object valores[] = { Formulario2004.getInstitucionId(), financiacion, programa, subproyecto};
 
 
 			panelBotones.setPreferredSize(new Dimension(313, 0));

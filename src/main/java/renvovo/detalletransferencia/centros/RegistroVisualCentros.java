@@ -1,0 +1,84 @@
+package renvovo.detalletransferencia.centros;
+
+import java.awt.Dimension;
+import java.util.Iterator;
+
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
+
+import ralvoto.SbRegistroHSQLDB;
+import ralvoto.SbRegistroVisual;
+
+import widgets.SbCampo;
+import widgets.SbTextField;
+
+/** Fila con un centro de cobertura del producto a transferir. */
+public class RegistroVisualCentros extends SbRegistroVisual {
+
+	private SbTextField centro = null;
+	/** Transferencia y producto a transferir de la fila: los fija TransferenciaDetalle. */
+	private Integer transferencia = null;
+	private Integer producto_transferencia_id = null;
+
+	public RegistroVisualCentros() {
+		centro = new SbTextField();
+		centro.setPreferredSize(new Dimension(400, 20));
+		centro.setMensaje("Centro");
+		centro.setLongitudMaxima(200);
+		centro.setRequerido(true);
+		cargarDatosIniciales();
+		addListeners();
+		addValidaciones();
+		dibujar();
+	} // Fin de constructor
+
+	protected void cargarDatosIniciales() {
+	}
+
+	protected void addListeners() {
+		centro.addFocusListener(this);
+	}
+
+	protected void addValidaciones() {
+	}
+
+	protected void dibujar() {
+		add(centro);
+	}
+
+	/** Una fila nueva sin tocar pasa; si no, el primer campo requerido vacio da la alerta. */
+	public boolean validar() {
+		if (!isModificado() && isNuevo())
+			return true;
+		Iterator e = iteratorCampos();
+		while (e.hasNext()) {
+			SbCampo val = (SbCampo) e.next();
+			if (val.isRequerido() && val.getValor().equals("")) {
+				JOptionPane.showMessageDialog(null, "El campo " + val.getMensaje() + " es requerido.\n", "Alerta", JOptionPane.ERROR_MESSAGE);
+				((JComponent) val).requestFocus();
+				return false;
+			}
+		}
+		return true;
+	}
+
+	protected SbRegistroHSQLDB getRegistro() {
+		RegistroCentrosDB r = new RegistroCentrosDB();
+		r.transferencia_id = transferencia;
+		r.producto_transferencia_id = producto_transferencia_id;
+		r.centro = centro.getValor();
+		return r;
+	}
+
+	protected void setRegistro(SbRegistroHSQLDB registro) {
+		centro.setValor(((RegistroCentrosDB) registro).centro);
+	}
+
+	public void setTransferencia(Integer transferencia) {
+		this.transferencia = transferencia;
+	}
+
+	public void setProducto_transferencia_id(Integer producto_transferencia_id) {
+		this.producto_transferencia_id = producto_transferencia_id;
+	}
+} // Fin de RegistroVisualCentros

@@ -1,0 +1,93 @@
+package renvovo.roles;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Container;
+import java.awt.event.FocusEvent;
+import java.util.List;
+
+import javax.swing.JFrame;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import renvovo.Arranque;
+import renvovo.Inicial;
+import renvovo.Prueba;
+import renvovo.cobertura.Cobertura;
+import renvovo.subproyectos.SubProyectos;
+import widgets.SbCheckBox;
+import widgets.SbCombo;
+import widgets.SbTextField;
+
+public class RolesCoberturaTest {
+    private JFrame principal;
+
+    @Before
+    public void iniciar() throws Exception {
+        principal = Arranque.iniciar();
+    }
+
+    private String contar(String donde) throws Exception {
+        return Prueba.valor("SELECT COUNT(*) FROM " + donde);
+    }
+
+    /** Roles: lista los de Salir de SubProyectos; agrega, cambia y borra; la lista de capacitacion. */
+    @Test
+    public void roles() throws Exception {
+        Prueba.ejecutar("INSERT INTO PRY_SUBPROYECTOS (PROYECTOID, ID, DESCRIPCION, MODALIDAD) VALUES (1, 7, 'Accion', 10)");
+        Prueba.menu(principal, "Subproyectos");
+        Prueba.boton(Prueba.forma(SubProyectos.class), "Salir").doClick();
+        assertEquals("7", Inicial.subProyecto.getActualID());
+        Prueba.menu(principal, "Roles de Entidades");
+        Container forma = Prueba.forma(Roles.class);
+        List combos = Prueba.campos(forma, SbCombo.class);
+        assertEquals("Entidad Proponente", ((SbCombo) combos.get(0)).getValor());
+        assertEquals("Proponente", ((SbCombo) combos.get(1)).getValor());
+        SbCombo entidad = (SbCombo) combos.get(2);
+        SbCombo rol = (SbCombo) combos.get(3);
+        entidad.dispatchEvent(new FocusEvent(entidad, FocusEvent.FOCUS_GAINED));
+        entidad.setSelectedIndex(1);
+        rol.setSelectedIndex(1);
+        ((SbCheckBox) Prueba.campos(forma, SbCheckBox.class).get(2)).setSelected(true);
+        Prueba.boton(forma, "Guardar").doClick();
+        String fila = "PRY_ROLES_ENTIDADES WHERE PROYECTOID = 1 AND SUBPROYECTOID = 7 AND ENTIDAD = 2";
+        assertEquals("1", contar(fila + " AND ROLE = 2 AND DESCRIPCIONROL = 'Cooperante'"
+                + " AND PRESUPUESTO = 'S' AND PRINCIPAL = 'N'"));
+        rol.setSelectedIndex(2);
+        Prueba.boton(forma, "Guardar").doClick();
+        assertEquals("1", contar(fila + " AND ROLE = 3 AND DESCRIPCIONROL = 'Beneficiaria'"));
+        Prueba.boton(forma, "Eliminar").doClick();
+        assertEquals("0", contar(fila));
+        assertEquals("1", contar("PRY_ROLES_ENTIDADES"));
+        Prueba.boton(forma, "Salir").doClick();
+
+        Prueba.menu(principal, "Roles Capacitacion");
+        rol = (SbCombo) Prueba.campos(Prueba.forma(Roles.class), SbCombo.class).get(1);
+        assertEquals(2, rol.getItemCount());
+        assertEquals("Capacitadora", rol.getItemAt(0).toString());
+    }
+
+    /** Cobertura del proyecto: lista solo la suya; agrega, cambia y borra. */
+    @Test
+    public void cobertura() throws Exception {
+        Prueba.ejecutar("INSERT INTO PRY_COBERTURAS VALUES (1, 1, 'Otro', 'Otro', 9)");
+        Prueba.menu(principal, "Cobertura");
+        Container forma = Prueba.forma(Cobertura.class);
+        List campos = Prueba.campos(forma, SbTextField.class);
+        SbTextField departamento = (SbTextField) campos.get(0);
+        SbTextField municipio = (SbTextField) campos.get(1);
+        assertEquals("", departamento.getValor());
+        Prueba.escribir(departamento, "Antioquia");
+        Prueba.escribir(municipio, "Rionegro");
+        Prueba.boton(forma, "Guardar").doClick();
+        String fila = "PRY_COBERTURAS WHERE PROYECTOID = 1 AND SUBPROYECTOID = -1 AND DEPARTAMENTO = 'Antioquia'";
+        assertEquals("1", contar(fila + " AND MUNICIPIO = 'Rionegro'"));
+        Prueba.escribir(municipio, "Envigado");
+        Prueba.boton(forma, "Guardar").doClick();
+        assertEquals("1", contar(fila + " AND MUNICIPIO = 'Envigado'"));
+        Prueba.boton(forma, "Eliminar").doClick();
+        assertEquals("0", contar(fila));
+        assertEquals("1", contar("PRY_COBERTURAS"));
+    }
+}
