@@ -22,7 +22,7 @@ public class BloqueProductos extends SbBloqueTabular {
     public BloqueProductos(String tabla, SbRegistroHSQLDB registro, JPanel titulos) {
         super(tabla, registro, titulos);
         numeroMesesProyecto = ConexionHsqldbFD.conexion_2.getCampoDato("PRY_PROYECTOS",
-                Inicial.getProyectoId(), "duracion"); numeroMesesProyecto = "0";
+                Inicial.getProyectoId(), "duracion");
     } // Fin de constructor
 
 } // Fin de BloqueProductos

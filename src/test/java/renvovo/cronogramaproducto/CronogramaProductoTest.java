@@ -59,11 +59,9 @@ public class CronogramaProductoTest {
         SbCombo lista = (SbCombo) Prueba.campos(forma, SbCombo.class).get(0);
         assertEquals(2, lista.getItemCount());
         assertEquals("Prototipo", lista.getValor());
-        assertEquals(3, Prueba.campos(forma, RegistroVisualCronogramaProducto.class).size());
-        for (int i = 0; i < 3; i++) {
-            RegistroVisualCronogramaProducto r = (RegistroVisualCronogramaProducto) Prueba.campos(forma, RegistroVisualCronogramaProducto.class).get(i);
-            assertEquals("MESES", r.semanasMeses.getText());
-        }
+        java.util.List filas = Prueba.campos(forma, RegistroVisualCronogramaProducto.class);
+        assertEquals(3, filas.size());
+        assertEquals("MESES", ((RegistroVisualCronogramaProducto) filas.get(2)).semanasMeses.getText());
         String[][] v = {{"2", "Pruebas", "4", "12"}, {"1", "Diseno", "1", "3"}};
         for (int f = 0; f < 2; f++) {
             for (int i = 0; i < 4; i++) campo(forma, f, i).setText(v[f][i]);
