@@ -8,6 +8,8 @@ import java.awt.event.FocusListener;
 import java.util.Iterator;
 import java.util.Vector;
 
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import widgets.SbCampo;
@@ -28,7 +30,22 @@ public abstract class SbRegistroVisual extends JPanel implements FocusListener {
 
     protected abstract void dibujar();
 
-    public abstract boolean validar();
+    /** Una vista nueva sin tocar pasa; si no, el primer campo requerido vacio da la alerta */
+    public boolean validar() {
+        if (!isModificado() && isNuevo()) {
+            return true;
+        } // Fin de if
+        for (Iterator e = iteratorCampos(); e.hasNext();) {
+            SbCampo campo = (SbCampo) e.next();
+            if (campo.isRequerido() && campo.getValor().equals("")) {
+                JOptionPane.showMessageDialog(null, "El campo " + campo.getMensaje()
+                        + " es requerido.\n", "Alerta", JOptionPane.ERROR_MESSAGE);
+                ((JComponent) campo).requestFocus();
+                return false;
+            } // Fin de if
+        } // Fin de for
+        return true;
+    } // Fin de validar
 
     protected abstract SbRegistroHSQLDB getRegistro();
 

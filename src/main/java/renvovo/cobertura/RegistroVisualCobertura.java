@@ -1,15 +1,10 @@
 package renvovo.cobertura;
 
 import java.awt.Dimension;
-import java.util.Iterator;
-
-import javax.swing.JComponent;
-import javax.swing.JOptionPane;
 
 import ralvoto.SbRegistroHSQLDB;
 import ralvoto.SbRegistroVisual;
 
-import widgets.SbCampo;
 import widgets.SbTextField;
 
 /** Fila de la cobertura: departamento y municipio. */
@@ -48,23 +43,6 @@ public class RegistroVisualCobertura extends SbRegistroVisual {
     protected void dibujar() {
         add(departamento);
         add(municipio);
-    }
-
-    /** Una fila nueva sin tocar pasa; si no, departamento y municipio son requeridos. */
-    public boolean validar() {
-        if (!isModificado() && isNuevo())
-            return true;
-        Iterator e = iteratorCampos();
-        while (e.hasNext()) {
-            SbCampo val = (SbCampo) e.next();
-            if (val.isRequerido() && val.getValor().equals("")) {
-                JOptionPane.showMessageDialog(null, "El campo " + val.getMensaje()
-                        + " es requerido.\n", "Alerta", JOptionPane.ERROR_MESSAGE);
-                ((JComponent) val).requestFocus();
-                return false;
-            }
-        }
-        return true;
     }
 
     protected SbRegistroHSQLDB getRegistro() {

@@ -5,10 +5,6 @@ import conexion.ConexionHsqldbFD;
 import renvovo.cronograma.RegistroCronogramaDB;
 
 import java.awt.Dimension;
-import java.util.Iterator;
-
-import javax.swing.JComponent;
-import javax.swing.JOptionPane;
 
 import ralvoto.SbRegistroHSQLDB;
 import ralvoto.SbRegistroVisual;
@@ -93,22 +89,6 @@ public class RegistroVisualCronogramaProducto extends SbRegistroVisual {
 		add(fin);
 		add(semanasMeses);
 	} // Fin de dibujar
-
-	/** Una fila nueva sin tocar pasa; si no, el primer campo requerido vacio se nombra. */
-	public boolean validar() {
-		if (!isModificado() && isNuevo())
-			return true;
-		Iterator e = iteratorCampos();
-		while (e.hasNext()) {
-			SbCampo val = (SbCampo) e.next();
-			if (val.isRequerido() && val.getValor().equals("")) {
-				JOptionPane.showMessageDialog(null, "El campo " + val.getMensaje() + " es requerido.\n", "Alerta", JOptionPane.ERROR_MESSAGE);
-				((JComponent) val).requestFocus();
-				return false;
-			}
-		}
-		return true;
-	} // Fin de validar
 
 	protected SbRegistroHSQLDB getRegistro() {
 		RegistroCronogramaDB cr = new RegistroCronogramaDB();

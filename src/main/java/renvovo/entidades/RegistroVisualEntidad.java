@@ -6,16 +6,11 @@ import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
-import java.util.Iterator;
-
-import javax.swing.JComponent;
-import javax.swing.JOptionPane;
 
 import ralvoto.SbForma;
 import ralvoto.SbRegistroHSQLDB;
 import ralvoto.SbRegistroVisual;
 
-import widgets.SbCampo;
 import widgets.SbCombo;
 import widgets.SbLabel;
 import widgets.SbTextField;
@@ -71,23 +66,6 @@ public class RegistroVisualEntidad extends SbRegistroVisual {
         c.gridy = 1;
         add(new SbLabel("Rol: "), c);
         add(rol, c);
-    }
-
-    /** Un registro nuevo sin tocar pasa; si no, nombre y rol son requeridos. */
-    public boolean validar() {
-        if (!isModificado() && isNuevo())
-            return true;
-        Iterator e = iteratorCampos();
-        while (e.hasNext()) {
-            SbCampo val = (SbCampo) e.next();
-            if (val.isRequerido() && val.getValor().equals("")) {
-                JOptionPane.showMessageDialog(null, "El campo " + val.getMensaje()
-                        + " es requerido.\n", "Alerta", JOptionPane.ERROR_MESSAGE);
-                ((JComponent) val).requestFocus();
-                return false;
-            }
-        }
-        return true;
     }
 
     protected SbRegistroHSQLDB getRegistro() {

@@ -3,15 +3,10 @@ package renvovo.productosATransferir;
 import renvovo.Formulario2004;
 
 import java.awt.Dimension;
-import java.util.Iterator;
-
-import javax.swing.JComponent;
-import javax.swing.JOptionPane;
 
 import ralvoto.SbRegistroHSQLDB;
 import ralvoto.SbRegistroVisual;
 
-import widgets.SbCampo;
 import widgets.SbCombo;
 import widgets.SbTextField;
 
@@ -57,22 +52,6 @@ public class RegistroVisualProductoATransferir extends SbRegistroVisual {
 	protected void dibujar() {
 		add(tipoProducto);
 		add(descripcion);
-	}
-
-	/** Una fila nueva sin tocar pasa; si no, el primer campo requerido vacio se avisa. */
-	public boolean validar() {
-		if (!isModificado() && isNuevo())
-			return true;
-		Iterator e = iteratorCampos();
-		while (e.hasNext()) {
-			SbCampo val = (SbCampo) e.next();
-			if (val.isRequerido() && val.getValor().equals("")) {
-				JOptionPane.showMessageDialog(null, "El campo " + val.getMensaje() + " es requerido.\n", "Alerta", JOptionPane.ERROR_MESSAGE);
-				((JComponent) val).requestFocus();
-				return false;
-			}
-		}
-		return true;
 	}
 
 	protected SbRegistroHSQLDB getRegistro() {

@@ -3,15 +3,10 @@ package renvovo.roles;
 import renvovo.Formulario2004;
 
 import java.awt.Dimension;
-import java.util.Iterator;
-
-import javax.swing.JComponent;
-import javax.swing.JOptionPane;
 
 import ralvoto.SbRegistroHSQLDB;
 import ralvoto.SbRegistroVisual;
 
-import widgets.SbCampo;
 import widgets.SbCheckBox;
 import widgets.SbCombo;
 
@@ -68,23 +63,6 @@ public class RegistroVisualRol extends SbRegistroVisual {
         add(rol);
         add(presupuesto);
         add(principal);
-    }
-
-    /** Una fila nueva sin tocar pasa; si no, entidad y rol son requeridos. */
-    public boolean validar() {
-        if (!isModificado() && isNuevo())
-            return true;
-        Iterator e = iteratorCampos();
-        while (e.hasNext()) {
-            SbCampo val = (SbCampo) e.next();
-            if (val.isRequerido() && val.getValor().equals("")) {
-                JOptionPane.showMessageDialog(null, "El campo " + val.getMensaje()
-                        + " es requerido.\n", "Alerta", JOptionPane.ERROR_MESSAGE);
-                ((JComponent) val).requestFocus();
-                return false;
-            }
-        }
-        return true;
     }
 
     protected SbRegistroHSQLDB getRegistro() {

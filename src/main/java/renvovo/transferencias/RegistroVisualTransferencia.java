@@ -4,8 +4,6 @@ import renvovo.Inicial;
 
 import java.awt.Dimension;
 
-import javax.swing.JOptionPane;
-
 import ralvoto.SbRegistroHSQLDB;
 import ralvoto.SbRegistroVisual;
 
@@ -42,18 +40,6 @@ public class RegistroVisualTransferencia extends SbRegistroVisual {
 
 	protected void dibujar() {
 		add(descripcion);
-	}
-
-	/** Una transferencia nueva sin tocar pasa; si no, la descripcion es requerida. */
-	public boolean validar() {
-		if (!isModificado() && isNuevo())
-			return true;
-		if (descripcion.getValor().equals("")) {
-			JOptionPane.showMessageDialog(null, "El campo " + descripcion.getMensaje() + " es requerido.\n", "Alerta", JOptionPane.ERROR_MESSAGE);
-			descripcion.requestFocus();
-			return false;
-		}
-		return true;
 	}
 
 	protected SbRegistroHSQLDB getRegistro() {

@@ -1,15 +1,10 @@
 package renvovo.detalletransferencia.cobertura;
 
 import java.awt.Dimension;
-import java.util.Iterator;
-
-import javax.swing.JComponent;
-import javax.swing.JOptionPane;
 
 import ralvoto.SbRegistroHSQLDB;
 import ralvoto.SbRegistroVisual;
 
-import widgets.SbCampo;
 import widgets.SbTextField;
 
 /** Fila con un lugar de cobertura del producto a transferir. */
@@ -44,22 +39,6 @@ public class RegistroVisualCobertura extends SbRegistroVisual {
 
 	protected void dibujar() {
 		add(lugar);
-	}
-
-	/** Una fila nueva sin tocar pasa; si no, el primer campo requerido vacio da la alerta. */
-	public boolean validar() {
-		if (!isModificado() && isNuevo())
-			return true;
-		Iterator e = iteratorCampos();
-		while (e.hasNext()) {
-			SbCampo val = (SbCampo) e.next();
-			if (val.isRequerido() && val.getValor().equals("")) {
-				JOptionPane.showMessageDialog(null, "El campo " + val.getMensaje() + " es requerido.\n", "Alerta", JOptionPane.ERROR_MESSAGE);
-				((JComponent) val).requestFocus();
-				return false;
-			}
-		}
-		return true;
 	}
 
 	protected SbRegistroHSQLDB getRegistro() {
