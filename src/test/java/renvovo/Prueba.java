@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,11 +71,22 @@ public class Prueba {
         return null;
     }
 
+    /** Da el foco al campo: sus oyentes de foco lo reciben */
+    public static void enfocar(Component c) {
+        FocusListener[] oyentes = c.getFocusListeners();
+        for (int i = 0; i < oyentes.length; i++) {
+            oyentes[i].focusGained(new FocusEvent(c, FocusEvent.FOCUS_GAINED));
+        }
+    }
+
     /** Escribe el texto en el campo como el usuario y deja el campo (pierde el foco) */
     public static void escribir(javax.swing.text.JTextComponent campo, String texto) {
-        campo.dispatchEvent(new FocusEvent(campo, FocusEvent.FOCUS_GAINED));
+        enfocar(campo);
         campo.setText(texto);
-        campo.dispatchEvent(new FocusEvent(campo, FocusEvent.FOCUS_LOST));
+        FocusListener[] oyentes = campo.getFocusListeners();
+        for (int i = 0; i < oyentes.length; i++) {
+            oyentes[i].focusLost(new FocusEvent(campo, FocusEvent.FOCUS_LOST));
+        }
     }
 
     /** Primera columna de la primera fila de la consulta, como texto (null si no hay filas) */

@@ -9,7 +9,6 @@ import renvovo.Dialogos;
 import renvovo.Prueba;
 
 import java.awt.Container;
-import java.awt.event.FocusEvent;
 import java.sql.ResultSet;
 import java.util.List;
 
@@ -122,7 +121,7 @@ public class TransferenciaDetalleTest {
 		assertEquals("1,500,501,Manual,10;1,500,501,Taller,25;", filas(fila + "ACTIVIDAD, VALOR FROM PRY_TRANS_ACTIVIDADES ORDER BY ID"));
 
 		// Eliminar borra la fila que tuvo el foco en la ficha actual; el total sigue
-		texto(4, 2).dispatchEvent(new FocusEvent(texto(4, 2), FocusEvent.FOCUS_GAINED));
+		Prueba.enfocar(texto(4, 2));
 		pulsar(4, "Eliminar");
 		assertEquals("Manual,10;", filas("SELECT ACTIVIDAD, VALOR FROM PRY_TRANS_ACTIVIDADES"));
 		assertEquals("Total: 10", total());

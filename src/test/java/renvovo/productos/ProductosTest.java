@@ -11,7 +11,6 @@ import renvovo.Prueba;
 
 import java.awt.Component;
 import java.awt.Frame;
-import java.awt.event.FocusEvent;
 import java.sql.ResultSet;
 
 import javax.swing.JFrame;
@@ -83,7 +82,7 @@ public class ProductosTest {
         assertEquals("1", campo(forma, 0, 0).getText());
         assertEquals("2", campo(forma, 1, 0).getText());
         Component t = campo(forma, 1, 0);
-        t.dispatchEvent(new FocusEvent(t, FocusEvent.FOCUS_GAINED));
+        Prueba.enfocar(t);
         Prueba.boton(forma, "Eliminar").doClick();
         assertEquals("1,Informe,12,01/03/2026,01/01/2027,N,P,1,1;", productos());
         assertTrue(Dialogos.mensajes().isEmpty());

@@ -3,7 +3,6 @@ package renvovo.roles;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Container;
-import java.awt.event.FocusEvent;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -46,7 +45,7 @@ public class RolesCoberturaTest {
         assertEquals("Proponente", ((SbCombo) combos.get(1)).getValor());
         SbCombo entidad = (SbCombo) combos.get(2);
         SbCombo rol = (SbCombo) combos.get(3);
-        entidad.dispatchEvent(new FocusEvent(entidad, FocusEvent.FOCUS_GAINED));
+        Prueba.enfocar(entidad);
         entidad.setSelectedIndex(1);
         rol.setSelectedIndex(1);
         ((SbCheckBox) Prueba.campos(forma, SbCheckBox.class).get(2)).setSelected(true);
