@@ -44,17 +44,16 @@ public class MenuItemGenerarXML extends SbMenuItem {
             aux.write(MetodosStaticos.printElementoSencillo(1, "SUBPROYECTO_ID", sub, true));
             MetodosStaticos.imprimirXML(aux, "PRY_PRODUCTOS_TRANSFERENCIA", campos, valores, new RegistroProductosATransferirDB(sub));
             // Cada producto, en orden de ID, con su detalle: ini es su posicion y fin el ultimo.
-            ResultSet rs = ConexionHsqldbFD.conexion_2.getResultadoConsultaOrdenado("PRY_PRODUCTOS_TRANSFERENCIA", "ID", valores, campos, "ID");
-            Vector ids = new Vector();
-            while (rs.next())
-                ids.add(rs.getObject(1));
-            for (int i = 0; i < ids.size(); i++) {
-                Object[] id = { ids.get(i) };
-                Object[] col = { "ID" };
-                RegistroProductosATransferirDB p = (RegistroProductosATransferirDB) ConexionHsqldbFD.conexion_2
-                        .getRegistroHSQLDB("PRY_PRODUCTOS_TRANSFERENCIA", id, col, new RegistroProductosATransferirDB(sub));
-                p.getBloqueXMLAlterno(aux, i + 1, ids.size(), false);
+            ResultSet rs = ConexionHsqldbFD.conexion_2.getResultadoConsultaOrdenado("PRY_PRODUCTOS_TRANSFERENCIA", "*", valores, campos, "ID");
+            Vector productos = new Vector();
+            while (rs.next()) {
+                RegistroProductosATransferirDB p = new RegistroProductosATransferirDB(sub);
+                p.cargar(rs);
+                productos.add(p);
             }
+            rs.close();
+            for (int i = 0; i < productos.size(); i++)
+                ((RegistroProductosATransferirDB) productos.get(i)).getBloqueXMLAlterno(aux, i + 1, productos.size(), false);
             aux.write(MetodosStaticos.printElementoPadreClose(0, "PROYECTO"));
             aux.close();
             JOptionPane.showMessageDialog(null, archivo.getAbsolutePath(), "Archivo XML generado", JOptionPane.INFORMATION_MESSAGE);
