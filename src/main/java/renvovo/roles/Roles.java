@@ -42,8 +42,10 @@ public class Roles extends SbForma {
         setTitle(nombre);
         setSize(new Dimension(650, 380));
         setResizable(false);
-        Object[] campos = { "proyectoId", "subProyectoId" };
-        Object[] valores = { Inicial.getProyectoId(), Inicial.subProyecto.getActualID() };
+        // Solo los roles de la lista de la forma: la definicion del valor ROLE en FD_VALORES
+        Object[] campos = { "proyectoId", "subProyectoId",
+                "(SELECT DEFINICION FROM FD_VALORES WHERE VALOR_DEFINICION_ID = ROLE)" };
+        Object[] valores = { Inicial.getProyectoId(), Inicial.subProyecto.getActualID(), lista };
         roles.consultar(campos, valores);
         mostrar();
     } // Fin de sbInit

@@ -31,20 +31,33 @@ public class RolesCoberturaTest {
         return Prueba.valor("SELECT COUNT(*) FROM " + donde);
     }
 
-    /** Roles: lista los de Salir de SubProyectos; agrega, cambia y borra; la lista de capacitacion. */
+    /** Roles: cada forma lista, agrega, cambia y borra solo los roles de su lista. */
     @Test
     public void roles() throws Exception {
         Prueba.ejecutar("INSERT INTO PRY_SUBPROYECTOS (PROYECTOID, ID, DESCRIPCION, MODALIDAD) VALUES (1, 7, 'Accion', 10)");
         Prueba.menu(principal, "Subproyectos");
         Prueba.boton(Prueba.forma(SubProyectos.class), "Salir").doClick();
         assertEquals("7", Inicial.subProyecto.getActualID());
-        Prueba.menu(principal, "Roles de Entidades");
+        Prueba.menu(principal, "Roles Capacitacion");
         Container forma = Prueba.forma(Roles.class);
         List combos = Prueba.campos(forma, SbCombo.class);
+        SbCombo rol = (SbCombo) combos.get(1);
+        assertEquals(2, rol.getItemCount());
+        assertEquals("", rol.getValor());
+        ((SbCombo) combos.get(0)).setSelectedIndex(0);
+        rol.setSelectedIndex(0);
+        Prueba.boton(forma, "Guardar").doClick();
+        String capacitacion = "PRY_ROLES_ENTIDADES WHERE PROYECTOID = 1 AND SUBPROYECTOID = 7 AND ENTIDAD = 1 AND ROLE = ";
+        assertEquals("1", contar(capacitacion + "4 AND DESCRIPCIONROL = 'Capacitadora'"));
+        Prueba.boton(forma, "Salir").doClick();
+
+        Prueba.menu(principal, "Roles de Entidades");
+        forma = Prueba.forma(Roles.class);
+        combos = Prueba.campos(forma, SbCombo.class);
         assertEquals("Entidad Proponente", ((SbCombo) combos.get(0)).getValor());
         assertEquals("Proponente", ((SbCombo) combos.get(1)).getValor());
         SbCombo entidad = (SbCombo) combos.get(2);
-        SbCombo rol = (SbCombo) combos.get(3);
+        rol = (SbCombo) combos.get(3);
         Prueba.enfocar(entidad);
         entidad.setSelectedIndex(1);
         rol.setSelectedIndex(1);
@@ -58,13 +71,18 @@ public class RolesCoberturaTest {
         assertEquals("1", contar(fila + " AND ROLE = 3 AND DESCRIPCIONROL = 'Beneficiaria'"));
         Prueba.boton(forma, "Eliminar").doClick();
         assertEquals("0", contar(fila));
-        assertEquals("1", contar("PRY_ROLES_ENTIDADES"));
+        assertEquals("2", contar("PRY_ROLES_ENTIDADES"));
         Prueba.boton(forma, "Salir").doClick();
 
         Prueba.menu(principal, "Roles Capacitacion");
-        rol = (SbCombo) Prueba.campos(Prueba.forma(Roles.class), SbCombo.class).get(1);
-        assertEquals(2, rol.getItemCount());
-        assertEquals("Capacitadora", rol.getItemAt(0).toString());
+        forma = Prueba.forma(Roles.class);
+        rol = (SbCombo) Prueba.campos(forma, SbCombo.class).get(1);
+        assertEquals("Capacitadora", rol.getValor());
+        rol.setSelectedIndex(1);
+        Prueba.boton(forma, "Guardar").doClick();
+        assertEquals("1", contar(capacitacion + "5 AND DESCRIPCIONROL = 'Capacitada'"));
+        Prueba.boton(forma, "Eliminar").doClick();
+        assertEquals("1", contar("PRY_ROLES_ENTIDADES"));
     }
 
     /** Cobertura del proyecto: lista solo la suya; agrega, cambia y borra. */
