@@ -146,11 +146,14 @@ public class SbBloque extends JPanel {
         return true;
     } // Fin de validar
 
-    /** Guarda las vistas modificadas: las nuevas se insertan, las demas se actualizan */
+    /**
+     * Guarda las vistas modificadas: las nuevas se insertan, salvo las que quedaron vacias; las
+     * demas se actualizan
+     */
     public void insertar() {
         for (int i = 0; i < registrosVisuales.size(); i++) {
             SbRegistroVisual vista = (SbRegistroVisual) registrosVisuales.get(i);
-            if (!vista.isModificado()) {
+            if (!vista.isModificado() || vista.isNuevo() && vista.isVacio()) {
                 continue;
             } // Fin de if
             SbRegistroHSQLDB r = vista.getRegistro();

@@ -13,6 +13,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import widgets.SbCampo;
+import widgets.SbCheckBox;
 
 /** Vista de un registro dentro de un bloque. */
 public abstract class SbRegistroVisual extends JPanel implements FocusListener {
@@ -79,6 +80,17 @@ public abstract class SbRegistroVisual extends JPanel implements FocusListener {
         } // Fin de for
         return false;
     } // Fin de isModificado
+
+    /** Ningun campo tiene valor; una casilla sin marcar cuenta como vacia */
+    public boolean isVacio() {
+        for (Iterator e = iteratorCampos(); e.hasNext();) {
+            SbCampo campo = (SbCampo) e.next();
+            if (!campo.getValor().equals(campo instanceof SbCheckBox ? "false" : "")) {
+                return false;
+            } // Fin de if
+        } // Fin de for
+        return true;
+    } // Fin de isVacio
 
     /** Todos los campos de la vista, en paneles y fichas incluidos */
     public Iterator iteratorCampos() {

@@ -35,13 +35,11 @@ public class RegistroVisualCronogramaProducto extends SbRegistroVisual {
 		numeroActividad.setMensaje("No. Actividad");
 		numeroActividad.setLongitudMaxima(4);
 		numeroActividad.setSoloDigitos(true);
-		numeroActividad.setRequerido(true);
 
 		actividad = new SbCampoMemo();
 		actividad.setPreferredSize(new Dimension(400, 40));
 		actividad.setMensaje("Actividad");
 		actividad.setLongitudMaxima(400);
-		actividad.setRequerido(true);
 
 		inicio = new SbTextField();
 		inicio.setPreferredSize(new Dimension(50, 20));

@@ -78,7 +78,13 @@ public class CronogramaProductoTest {
         lista.setSelectedIndex(0);
         assertEquals("Diseno", campo(forma, 0, 1).getText());
         assertEquals("Pruebas", campo(forma, 1, 1).getText());
-        assertTrue(Dialogos.mensajes().isEmpty());
+        // A refused month empties the new row: it is not stored
+        Prueba.escribir(campo(forma, 2, 2), "13");
+        campo(forma, 1, 3).setText("10");
+        Prueba.boton(forma, "Guardar").doClick();
+        assertEquals("2", Prueba.valor("SELECT COUNT(*) FROM PRY_CRONOGRAMAS"));
+        assertEquals("10", Prueba.valor("SELECT FIN FROM PRY_CRONOGRAMAS WHERE NUMEROACTIVIDAD = 2"));
+        assertEquals(1, Dialogos.mensajes().size());
     }
 
     @Test
