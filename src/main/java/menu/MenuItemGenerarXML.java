@@ -9,6 +9,7 @@ import renvovo.productosATransferir.RegistroProductosATransferirDB;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.sql.ResultSet;
 import java.util.Vector;
@@ -42,7 +43,7 @@ public class MenuItemGenerarXML extends SbMenuItem {
             aux.write(MetodosStaticos.printElementoPadreOpen(0, "PROYECTO"));
             aux.write(MetodosStaticos.printElementoSencillo(1, "PROYECTO_ID", Inicial.getProyectoId(), true));
             aux.write(MetodosStaticos.printElementoSencillo(1, "SUBPROYECTO_ID", sub, true));
-            MetodosStaticos.imprimirXML(aux, "PRY_PRODUCTOS_TRANSFERENCIA", campos, valores, new RegistroProductosATransferirDB(sub));
+            boolean error = MetodosStaticos.imprimirXML(aux, "PRY_PRODUCTOS_TRANSFERENCIA", campos, valores, new RegistroProductosATransferirDB(sub));
             // Cada producto, en orden de ID, con su detalle: ini es su posicion y fin el ultimo.
             ResultSet rs = ConexionHsqldbFD.conexion_2.getResultadoConsultaOrdenado("PRY_PRODUCTOS_TRANSFERENCIA", "*", valores, campos, "ID");
             Vector productos = new Vector();
@@ -53,9 +54,11 @@ public class MenuItemGenerarXML extends SbMenuItem {
             }
             rs.close();
             for (int i = 0; i < productos.size(); i++)
-                ((RegistroProductosATransferirDB) productos.get(i)).getBloqueXMLAlterno(aux, i + 1, productos.size(), false);
+                error = ((RegistroProductosATransferirDB) productos.get(i)).getBloqueXMLAlterno(aux, i + 1, productos.size(), error);
             aux.write(MetodosStaticos.printElementoPadreClose(0, "PROYECTO"));
             aux.close();
+            if (error)
+                throw new IOException(archivo.getAbsolutePath());
             JOptionPane.showMessageDialog(null, archivo.getAbsolutePath(), "Archivo XML generado", JOptionPane.INFORMATION_MESSAGE);
         } catch (Exception e) {
             e.printStackTrace();

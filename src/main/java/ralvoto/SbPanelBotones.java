@@ -57,8 +57,8 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
         nombreArchivo = nombrearchivo;
         // panel
         setBackground(new Color(50, 50, 50));
-        // The height starts at 0 and leerBotones adds 4 per accepted record, so 10 records give a
-        // height of 40.
+        // The height starts at 0 and leerBotones adds a 20-pixel row and its gap per accepted
+        // record, so 10 records give a height of 250.
         panel.setPreferredSize(new Dimension(280, 0));
         getViewport().add(panel);
         leerBotones(insid);
@@ -70,7 +70,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
         nombreArchivo = nombrearchivo;
         // Los Paneles
         setBackground(new Color(50, 50, 50));
-        // The starting height is 250, and each accepted record adds 4.
+        // The starting height is 250, and each accepted record adds its row and gap.
         panel.setPreferredSize(new Dimension(279, 250));
         getViewport().add(panel);
         this.dep = dep;
@@ -111,8 +111,10 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
             archivo = new ArchivoRegistros(nombreArchivo);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } catch (RecordsFileException e) {
             e.printStackTrace();
+            return;
         }
         // Records are visited in key iterator order. Each accepted record becomes one toggle
         // button labelled with its description and carrying its id.
@@ -136,9 +138,10 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     temp.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al grupo y panel
                     grupo.add(temp);
-                    // Each accepted record adds 4 to the panel height, not the button's 20.
+                    // Each accepted record adds its button's 20 and the layout gap to the height.
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 4));
+                            (int) panel.getPreferredSize().height + 20
+                            + ((FlowLayout) panel.getLayout()).getVgap()));
                     panel.add(temp);
                 } // fin de if
             } else {
@@ -150,7 +153,8 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     temp.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al panel y grupo
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 4));
+                            (int) panel.getPreferredSize().height + 20
+                            + ((FlowLayout) panel.getLayout()).getVgap()));
                     grupo.add(temp);
                     panel.add(temp);
                 } // fin de if
@@ -167,8 +171,10 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
             archivo = new ArchivoRegistros(nombreArchivo);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } catch (RecordsFileException e) {
             e.printStackTrace();
+            return;
         }
         Iterator keys = archivo.iteratorKeys();
         while (keys.hasNext()) {
@@ -187,7 +193,8 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     // agregar al grupo y panel
                     grupo.add(temp);
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 4));
+                            (int) panel.getPreferredSize().height + 20
+                            + ((FlowLayout) panel.getLayout()).getVgap()));
                     panel.add(temp);
                 } // fin de if
             } else {
@@ -199,7 +206,8 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     temp.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al panel y grupo
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 4));
+                            (int) panel.getPreferredSize().height + 20
+                            + ((FlowLayout) panel.getLayout()).getVgap()));
                     grupo.add(temp);
                     panel.add(temp);
                 } // fin de if
@@ -215,8 +223,10 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
             archivo = new ArchivoRegistros(nombreArchivo);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } catch (RecordsFileException e) {
             e.printStackTrace();
+            return;
         }
         Iterator keys = archivo.iteratorKeys();
         while (keys.hasNext()) {
@@ -240,7 +250,8 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     // agregar al grupo y panel
                     grupo.add(temp);
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 4));
+                            (int) panel.getPreferredSize().height + 20
+                            + ((FlowLayout) panel.getLayout()).getVgap()));
                     panel.add(temp);
                 } // fin de if
             } else {
@@ -254,7 +265,8 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     temp.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al panel y grupo
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 4));
+                            (int) panel.getPreferredSize().height + 20
+                            + ((FlowLayout) panel.getLayout()).getVgap()));
                     grupo.add(temp);
                     panel.add(temp);
                 } // fin de if
@@ -274,8 +286,10 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
             archivo = new ArchivoRegistros(nombreArchivo);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } catch (RecordsFileException e) {
             e.printStackTrace();
+            return;
         }
         Iterator keys = archivo.iteratorKeys();
         while (keys.hasNext()) {
@@ -290,7 +304,8 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                 temp.setHorizontalAlignment(SwingConstants.LEFT);
                 // agregar al panel y grupo
                 panel.setPreferredSize(new Dimension(279,
-                        (int) panel.getPreferredSize().height + 4));
+                        (int) panel.getPreferredSize().height + 20
+                        + ((FlowLayout) panel.getLayout()).getVgap()));
                 grupo.add(temp);
                 panel.add(temp);
             } // fin de if
@@ -326,13 +341,14 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
      */
     public void addActionListener(ActionListener listener) {
         // Only buttons already in the group are wired, so buttons loaded after this call do not
-        // forward events. A second call replaces the listener and registers this panel on every
-        // button once more.
+        // forward events. A second call replaces the listener; this panel stays registered once
+        // per button.
         this.listener = listener;
         // Registrarse como oyente de todos los botones
         Enumeration e = grupo.getElements();
         while (e.hasMoreElements()) {
             SbToggleButton te = (SbToggleButton) e.nextElement();
+            te.removeActionListener(this);
             te.addActionListener(this);
         }// fin de while
     }// Fin de addActionListener
@@ -385,6 +401,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
             resultado = null;
         }// Fin de try
         catch (SQLException e) {
+            e.printStackTrace();
         }// Fin de catch
         // panel
         panel.setPreferredSize(new Dimension(273, k * 20
@@ -422,6 +439,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
             resultado = null;
         }// Fin de try
         catch (SQLException e) {
+            e.printStackTrace();
         }// Fin de catch
         // panel
         panel.setPreferredSize(new Dimension(273, k * 20
@@ -443,8 +461,13 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
     // Fin de setSelectedPrimero
     /** agrega un doClick en el boton actualmente seleccionado */
     public void doClickActualBoton() {
-        ((SbToggleButtonModel) grupo.getSelection()).setSelected(false);
-        ((SbToggleButtonModel) grupo.getSelection()).setSelected(true);
+        Enumeration elements = grupo.getElements();
+        while (elements.hasMoreElements()) {
+            SbToggleButton sb = (SbToggleButton) elements.nextElement();
+            if (sb.isSelected()) {
+                sb.doClick();
+            }// fin de if
+        }// fin de while
     }
 
     // Fin de doClickActualBoton
@@ -511,6 +534,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
             resultado = null;
         }// Fin de try
         catch (SQLException e) {
+            e.printStackTrace();
         }// Fin de catch
         // panel
         panel.setPreferredSize(new Dimension(273, k * 20

@@ -68,8 +68,8 @@ public class MetodosStaticos {
         return sangria(nivel) + "<" + nombre + ">" + texto + "</" + nombre + ">\n";
     } // Fin de printElementoSencillo
 
-    /** Escribe cada fila que coincide con el getBloqueXML de un registro de la clase dada */
-    public static void imprimirXML(BufferedWriter aux, String tabla, Object[] campos,
+    /** Escribe cada fila que coincide con el getBloqueXML de un registro de la clase dada; true si fallo */
+    public static boolean imprimirXML(BufferedWriter aux, String tabla, Object[] campos,
             Object[] valores, SbRegistroHSQLDB registro) {
         Vector filas = new Vector();
         try {
@@ -89,5 +89,6 @@ public class MetodosStaticos {
         for (int i = 0; i < filas.size(); i++) {
             error = ((SbRegistroHSQLDB) filas.get(i)).getBloqueXML(aux, i + 1, filas.size(), error);
         } // Fin de for
+        return error;
     } // Fin de imprimirXML
 } // Fin de MetodosStaticos

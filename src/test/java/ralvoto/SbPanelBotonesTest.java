@@ -44,7 +44,10 @@ public class SbPanelBotonesTest {
     @Test
     public void botonesDeUnArchivoFiltradosPorInstitucionDependenciaYFinanciacion() {
         String f = archivo.getPath();
-        assertEquals("[Uno, Dos, Cuatro]", textos(new SbPanelBotones(f, new Integer(2))).toString());
+        SbPanelBotones tres = new SbPanelBotones(f, new Integer(2));
+        assertEquals("[Uno, Dos, Cuatro]", textos(tres).toString());
+        // tres filas de 20 con su espacio caben en el panel
+        assertTrue(tres.getPanel().getPreferredSize().height >= 75);
         assertEquals("[Uno, Cuatro]", textos(new SbPanelBotones(f, new Integer(2), new Integer(5))).toString());
         assertEquals("[Uno, Dos]", textos(new SbPanelBotones(f, 5, new Integer(2), "C", null)).toString());
         SbPanelBotones panel = new SbPanelBotones(f, 5, new Integer(2), "C", new Integer(5));
@@ -72,9 +75,7 @@ public class SbPanelBotonesTest {
         PrintStream antes = System.err;
         System.setErr(new PrintStream(err));
         try {
-            new SbPanelBotones(malo.getPath(), new Integer(2));
-        } catch (RuntimeException e) {
-            // el panel no se construye sin archivo
+            assertEquals(0, new SbPanelBotones(malo.getPath(), new Integer(2)).getPanel().getComponentCount());
         } finally {
             System.setErr(antes);
         }

@@ -73,6 +73,7 @@ public class Entidades extends SbForma
                     		resultado.getObject("descripcion").toString().compareTo(resultado.getObject("titulo").toString()) != 0)
                         this.actualizarTitulo( resultado.getObject("descripcion").toString(),resultado.getObject("idProyecto").toString());
                 }
+                resultado.getStatement().close();
             }
             catch (ConexionHsqldbException e) {
                 e.printStackTrace();
@@ -96,6 +97,7 @@ public class Entidades extends SbForma
             updateQuery.setObject(1, Descripcion);
             updateQuery.setObject(2, idPry);
             updateQuery.executeUpdate();
+            updateQuery.close();
             Inicial.cargarDatos();
         }
         catch (SQLException e) {

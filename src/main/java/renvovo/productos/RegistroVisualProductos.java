@@ -388,14 +388,14 @@ public class RegistroVisualProductos extends SbRegistroVisual implements
         }
 
         int anno1 = 0;
-        // Compares the year left after the borrowing above with the current year from the system
-        // calendar.
+        // Compares the end date's own year, not the one left after the borrowing above, with the
+        // current year from the system calendar.
         Calendar fecha = Calendar.getInstance();
         anno1 = fecha.get(Calendar.YEAR);
 
         System.out.println(" ano " + anno1);
 
-        if (anoFinal.intValue() < anno1) {
+        if (Integer.parseInt(f2.substring(6, 10)) < anno1) {
             JOptionPane.showMessageDialog(null,
                                           "El año de finalización debe ser mayor o igual al año en curso.\n",
                                           "Alerta", JOptionPane.ERROR_MESSAGE);

@@ -41,9 +41,10 @@ public class ProductosATransferir extends SbForma
 	}
 	
 	private void sbInit(String nombre) {
-		// The parent form stays disabled while this form is open; salir and a failed init
-		// re-enable it.
-		formaPadre.setEnabled(false);
+		// The parent form, when given, stays disabled while this form is open; salir and a failed
+		// init re-enable it.
+		if(formaPadre!=null)
+			formaPadre.setEnabled(false);
 		productos = new BloqueProductosATransferir("PRY_PRODUCTOS_TRANSFERENCIA",new RegistroProductosATransferirDB(),new TituloProductosTransferencia());
 		// Six visual rows in all: reg plus five more.
 		productos.addRegistroVisual(reg);
@@ -87,7 +88,8 @@ public class ProductosATransferir extends SbForma
 	}
 	
 	public void salir(){
-    	formaPadre.setEnabled(true);
+    	if(formaPadre!=null)
+    		formaPadre.setEnabled(true);
     	super.salir();   	
     }
 

@@ -51,7 +51,8 @@ public class RegistroProductosATransferirDB extends SbRegistroHSQLDB {
      * ini is the 1-based position of this record and fin the last one: ini==1 opens the wrapper
      * and ini==fin closes it, so a single record (1,1) writes both. With subProyecto_Id -1 the
      * wrapper is PRODUCTOS_TRANSF at level 5 and the item at 6; otherwise PRODUCTOS_TRANSF_SUB at
-     * 7 and the item at 8. Child fields stay at level 7 either way.
+     * 7 and the item at 8. Child fields stay at level 7 either way. Returns error, or true when a
+     * write fails.
      */
     public boolean getBloqueXML(BufferedWriter aux, int ini, int fin, boolean error) {
 		int nivelpadre=0;
@@ -93,12 +94,13 @@ public class RegistroProductosATransferirDB extends SbRegistroHSQLDB {
 			
 		}
 
-		return false;
+		return error;
 	}
 
 	/**
 	 * Detail export: wrapper PRODUCTOS_TRANSF_DETALLE at level 3, one item at 4, fields at 5. The
-	 * same ini/fin rule decides when the wrapper is opened and closed.
+	 * same ini/fin rule decides when the wrapper is opened and closed. Returns error, or true when
+	 * a write fails, here or in a detail table.
 	 */
 	public boolean getBloqueXMLAlterno(BufferedWriter aux, int ini, int fin,boolean error) {
 		int nivelpadre=0;
@@ -123,11 +125,11 @@ public class RegistroProductosATransferirDB extends SbRegistroHSQLDB {
 			// null ID throws here and is caught below.
 			Object[] campos= {"producto_transferencia_id"};
 			Object[] valores= {ID.toString()};
-			MetodosStaticos.imprimirXML(aux,"PRY_TRANS_SECTORES",campos,valores,new RegistroSectoresDB());
-			MetodosStaticos.imprimirXML(aux, "PRY_TRANS_COBERTURAS", campos, valores,new RegistroTransfCoberturaDB());
-			MetodosStaticos.imprimirXML(aux, "PRY_TRANS_CENTROS", campos, valores,new RegistroCentrosDB());
-			MetodosStaticos.imprimirXML(aux, "PRY_TRANS_DESTINATARIOS", campos, valores,new RegistroDestinatarioDB());
-			MetodosStaticos.imprimirXML(aux, "PRY_TRANS_ACTIVIDADES", campos, valores,new RegistroActividadesDB());
+			error |= MetodosStaticos.imprimirXML(aux,"PRY_TRANS_SECTORES",campos,valores,new RegistroSectoresDB());
+			error |= MetodosStaticos.imprimirXML(aux, "PRY_TRANS_COBERTURAS", campos, valores,new RegistroTransfCoberturaDB());
+			error |= MetodosStaticos.imprimirXML(aux, "PRY_TRANS_CENTROS", campos, valores,new RegistroCentrosDB());
+			error |= MetodosStaticos.imprimirXML(aux, "PRY_TRANS_DESTINATARIOS", campos, valores,new RegistroDestinatarioDB());
+			error |= MetodosStaticos.imprimirXML(aux, "PRY_TRANS_ACTIVIDADES", campos, valores,new RegistroActividadesDB());
 			aux.write(MetodosStaticos.printElementoPadreClose(4+nivelpadre, "PRODUCTO_A_TRANFERIR_DETALLE"));
 			if(ini==fin){	
 				aux.write(MetodosStaticos.printElementoPadreClose(3, "PRODUCTOS_TRANSF_DETALLE"));
@@ -141,6 +143,6 @@ public class RegistroProductosATransferirDB extends SbRegistroHSQLDB {
 			e.printStackTrace();
 		}
     
-    return false;
+    return error;
 	}
 }

@@ -193,8 +193,12 @@ public class RegistroVisualSubProyecto
 			} 
 
 			// Institution beneficiaries must be at least 10% of company beneficiaries. Example: 45
-			// company gives 4.5, so 4 fails and 5 passes. Both texts are parsed as integers and
-			// must hold digits by this point; focusLost puts "0" in empty ones.
+			// company gives 4.5, so 4 fails and 5 passes. Both texts are parsed as integers; empty
+			// ones, such as a stored record's, get "0" here as focusLost does.
+			if( panelBeneficiarios.getBeneficiariosEmpresa().getValor().compareTo("") == 0 )
+				{ panelBeneficiarios.getBeneficiariosEmpresa().setValor( "0" ); }
+			if( panelBeneficiarios.getBeneficiariosInstitucion().getValor().compareTo("") == 0 )
+				{ panelBeneficiarios.getBeneficiariosInstitucion().setValor( "0" ); }
 			resultado = (new Integer( panelBeneficiarios.getBeneficiariosEmpresa().getText() ).floatValue() * 10 / 100 );
 			if( resultado > Integer.parseInt( panelBeneficiarios.getBeneficiariosInstitucion().getText() ))
 			{
@@ -208,7 +212,7 @@ public class RegistroVisualSubProyecto
 				return false;
 			}
 			
-			// An empty value skips this rule; only a parsed value of zero or less is rejected.
+			// Empty values were set to "0" above; a parsed value of zero or less is rejected.
 			if( panelBeneficiarios.getBeneficiariosEmpresa() != null && panelBeneficiarios.getBeneficiariosEmpresa().getValor().compareTo("") != 0)
 			{
 				int benef = 0;
@@ -248,7 +252,7 @@ public class RegistroVisualSubProyecto
 			    String mensaje = " el Subproyecto";
 			    if( Formulario2004.getInstitucionId().intValue() == 2 )
 			    {
-			        mensaje = "la Acción de Aprendizaje";
+			        mensaje = " la Acción de Aprendizaje";
 			    }
 			    
 				JOptionPane.showMessageDialog( null,

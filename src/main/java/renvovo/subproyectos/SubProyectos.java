@@ -200,6 +200,7 @@ public class SubProyectos extends SbForma {
                     insertQuery.setObject(8, "S"); // PRINCIPAL
                     // Ejecutar la consulta == inserte un Registro
                     insertQuery.executeUpdate();
+                    insertQuery.close();
                 } // Fin de if
             } // Fin de while
             // Cerrar el Recordset

@@ -73,9 +73,11 @@ public class ProductosTest {
         assertEquals(3, Prueba.campos(forma, RegistroVisualProductos.class).size());
         llenar(forma, 0, new String[] {"2", "Prototipo", "6", "01/02/2026", "30/06/2026"}, true);
         llenar(forma, 1, new String[] {"1", "Informe", "12", "01/03/2026", "01/01/2027"}, false);
+        llenar(forma, 2, new String[] {"3", "Cierre", "2", "15/11/2025", "10/02/2026"}, false);
         Prueba.boton(forma, "Guardar").doClick();
+        String cierre = "3,Cierre,2,15/11/2025,10/02/2026,N,P,1,1;";
         assertEquals("1,Informe,12,01/03/2026,01/01/2027,N,P,1,1;"
-                + "2,Prototipo,6,01/02/2026,30/06/2026,S,P,1,1;", productos());
+                + "2,Prototipo,6,01/02/2026,30/06/2026,S,P,1,1;" + cierre, productos());
         resultados.setSelectedIndex(1);
         assertEquals("", campo(forma, 0, 0).getText());
         resultados.setSelectedIndex(0);
@@ -84,7 +86,7 @@ public class ProductosTest {
         Component t = campo(forma, 1, 0);
         Prueba.enfocar(t);
         Prueba.boton(forma, "Eliminar").doClick();
-        assertEquals("1,Informe,12,01/03/2026,01/01/2027,N,P,1,1;", productos());
+        assertEquals("1,Informe,12,01/03/2026,01/01/2027,N,P,1,1;" + cierre, productos());
         assertTrue(Dialogos.mensajes().isEmpty());
     }
 

@@ -8,7 +8,9 @@ import renvovo.Inicial;
 import renvovo.Prueba;
 import renvovo.transferencias.Transferencias;
 
+import java.io.BufferedWriter;
 import java.io.File;
+import java.io.StringWriter;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -57,6 +59,9 @@ public class TransferenciasTest {
 		assertEquals("Software", ((SbCombo) Prueba.campos(p, SbCombo.class).get(0)).getValor());
 		Prueba.boton(p, "Salir").doClick();
 		assertTrue(t.isEnabled());
+		ProductosATransferir sinPadre = new ProductosATransferir("productosATransferir");
+		assertTrue(sinPadre.isVisible());
+		sinPadre.salir();
 	}
 
 	/** Un producto con filas en cualquiera de las cinco tablas de detalle no se elimina; sin ellas si. */
@@ -120,5 +125,12 @@ public class TransferenciasTest {
 		assertEquals(0, d.getElementsByTagName("PRODUCTOS_TRANSF").getLength());
 		assertEquals(1, d.getElementsByTagName("PRODUCTOS_TRANSF_SUB").getLength());
 		assertEquals("Prototipo", texto(d, "TIPO_PRODUCTO_TEXTO"));
+
+		BufferedWriter cerrado = new BufferedWriter(new StringWriter());
+		cerrado.close();
+		RegistroProductosATransferirDB r = new RegistroProductosATransferirDB("-1");
+		r.ID = new Integer(8);
+		assertTrue(r.getBloqueXML(cerrado, 1, 1, false));
+		assertTrue(r.getBloqueXMLAlterno(cerrado, 1, 1, false));
 	}
 }

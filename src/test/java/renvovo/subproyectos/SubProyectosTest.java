@@ -161,6 +161,15 @@ public class SubProyectosTest {
     }
 
     @Test
+    public void guardarUnoGuardadoSinBeneficiarios() throws Exception {
+        Prueba.ejecutar("INSERT INTO PRY_SUBPROYECTOS (PROYECTOID, ID, DESCRIPCION, MODALIDAD) VALUES (1, 5, 'Sin datos', 10)");
+        abrir();
+        Dialogos.limpiar();
+        pulsar("Guardar");
+        assertTrue(Dialogos.texto(), Dialogos.texto().indexOf("empresa no puede ser igual a cero") >= 0);
+    }
+
+    @Test
     public void eliminarConfirmaYBorraHijos() throws Exception {
         abrir();
         llenar("Borrar", "5");
