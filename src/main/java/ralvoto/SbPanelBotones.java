@@ -140,7 +140,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     grupo.add(temp);
                     // Each accepted record adds its button's 20 and the layout gap to the height.
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 20
+                            panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
                     panel.add(temp);
                 } // fin de if
@@ -153,7 +153,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     temp.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al panel y grupo
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 20
+                            panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
                     grupo.add(temp);
                     panel.add(temp);
@@ -193,7 +193,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     // agregar al grupo y panel
                     grupo.add(temp);
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 20
+                            panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
                     panel.add(temp);
                 } // fin de if
@@ -206,7 +206,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     temp.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al panel y grupo
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 20
+                            panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
                     grupo.add(temp);
                     panel.add(temp);
@@ -250,7 +250,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     // agregar al grupo y panel
                     grupo.add(temp);
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 20
+                            panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
                     panel.add(temp);
                 } // fin de if
@@ -265,7 +265,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     temp.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al panel y grupo
                     panel.setPreferredSize(new Dimension(279,
-                            (int) panel.getPreferredSize().height + 20
+                            panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
                     grupo.add(temp);
                     panel.add(temp);
@@ -304,7 +304,7 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                 temp.setHorizontalAlignment(SwingConstants.LEFT);
                 // agregar al panel y grupo
                 panel.setPreferredSize(new Dimension(279,
-                        (int) panel.getPreferredSize().height + 20
+                        panel.getPreferredSize().height + 20
                         + ((FlowLayout) panel.getLayout()).getVgap()));
                 grupo.add(temp);
                 panel.add(temp);

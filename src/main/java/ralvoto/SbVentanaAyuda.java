@@ -9,7 +9,7 @@ import javax.swing.JOptionPane;
 import navegador.ClientBrowser;
 
 /**
- * <p>Título: SBVentantaAyuda</p>
+ * <p>Título: SbVentanaAyuda</p>
  * <p>Descripción: Esta clase provoca el levantamiento de navegador para la</p>
  * <p> accion de ayuda de una ventana, mostrando el archivo de ayuda asignado al objeto SbForma.</p>
  * <p> Si no hay archivo de ayuda asignado, se muestra el archivo de ayuda inicial. </p>
@@ -25,12 +25,11 @@ public class SbVentanaAyuda extends JFrame {
 			if (padre!=null && padre.getArchivoAyuda()!=null) {
 				comando=navegador.lanzar(padre.getArchivoAyuda());
 			} else {
-				String Ayudainicial = new String();
-				Ayudainicial = (new StringBuffer(String.valueOf(System.getProperty("user.dir")))).append(System.getProperty("file.separator")).toString();
+				String ayudaInicial = System.getProperty("user.dir") + System.getProperty("file.separator");
 				// The default help path is relative to the working directory, for example "/app"
 				// gives "/app/hlp/sena_csh.htm".
-				Ayudainicial = (new StringBuffer(String.valueOf(Ayudainicial))).append("hlp").append(System.getProperty("file.separator")).append("sena_csh.htm").toString();
-				comando = navegador.lanzar(Ayudainicial);  //lanza el navegador
+				ayudaInicial = ayudaInicial + "hlp" + System.getProperty("file.separator") + "sena_csh.htm";
+				comando = navegador.lanzar(ayudaInicial);  //lanza el navegador
 			}
 		}catch (IOException e) {
 			// The exception is only printed here, and the empty comando check below reports the

@@ -50,7 +50,7 @@ public class DescripcionPropuesta extends SbForma
 		RegistroProyectoDB actual = getProyectoActual();
 		String financiacion = actual.financiacion;
 		Integer programa = actual.programa;
-		String subproyecto = new String("");
+		String subproyecto = "";
 
 
 		// Without both values, only an error dialog is shown and nothing is built.

@@ -116,7 +116,7 @@ public class RegistroVisualDescripcion extends SbRegistroVisual {
 
 		// orden is the type's VALOR_DEFINICION parsed as an integer. A missing or non-numeric
 		// value makes new Integer throw NumberFormatException.
-		orden = new Integer( ((String) MetodosStaticos.nombreRegistroBD(campos,valores,"VALOR_DEFINICION", "FD_DESCRIPCIONES")));
+		orden = new Integer(MetodosStaticos.nombreRegistroBD(campos,valores,"VALOR_DEFINICION", "FD_DESCRIPCIONES"));
 		dp.orden = orden;
 
 		return dp;

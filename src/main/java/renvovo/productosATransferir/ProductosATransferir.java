@@ -56,7 +56,7 @@ public class ProductosATransferir extends SbForma
 		addEncabezado(new PanelCabeceraProyectoSubProyecto());
 		addBloque(productos);
 		addDefaultActions();
-		setArchivoAyuda(new StringBuffer(String.valueOf(Formulario2004.RUTAARCHIVOSHLP)).append("aportes").append(System.getProperty("file.separator")).append("transferencia.htm").toString());
+		setArchivoAyuda(Formulario2004.RUTAARCHIVOSHLP+"aportes"+System.getProperty("file.separator")+"transferencia.htm");
 		setMensajeEstado("Tipo producto a transferir");
 		setTitle("Tipos de productos a transferir");
 		// The window is 35 pixels taller when subProyecto has a non-empty value.

@@ -313,12 +313,11 @@ public class RegistroVisualSubProyecto
 			
 			// Total hours = (theory per group + practice per group) × groups, e.g. (20+10) × 3 =
 			// 90. This differs from getTotal, which sums the theory and practice totals.
-			long total = new Long( 
+			long total =
 				( ( Integer.parseInt( panelHoras.getHorasTeoricasGrupo().getValor() ) ) * 
 				( Integer.parseInt( panelHoras.getGrupos().getValor() )) + 
 				( Integer.parseInt( panelHoras.getHorasPracticasGrupo() .getValor() ) ) * 
-				( Integer.parseInt( panelHoras.getGrupos().getValor() )) )
-				);
+				( Integer.parseInt( panelHoras.getGrupos().getValor() )) );
 
 			// Totals up to 999999 pass.
 			if( total > 999999 )

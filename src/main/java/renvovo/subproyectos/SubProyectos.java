@@ -64,8 +64,7 @@ public class SubProyectos extends SbForma {
                 // After the loaded subprojects, one more entry is appended that carries id "-1"
                 // rather than a subproject key, to show the whole project.
                 Inicial.subProyecto.addElemento(
-                        "VER INFORMACION DEL PROYECTO", new Integer(-1)
-                                .toString());
+                        "VER INFORMACION DEL PROYECTO", "-1");
             } // Fin de if
         } // Fin de if
         // FIN DE SACAR LOS SUBPROYECTOS
