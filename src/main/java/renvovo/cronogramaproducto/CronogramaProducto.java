@@ -95,8 +95,8 @@ public class CronogramaProducto extends SbForma implements ItemListener {
 
 			mostrar();
 			subproyecto.desmarcarRequeridos();
-		  } else JOptionPane.showMessageDialog(null, "Primero debe llenar la descripción del proyecto en el menu : Proyecto Generalidades", "Alerta", 0);
-		} else JOptionPane.showMessageDialog(null, "Primero debe insertar un resultado", "Alerta", 0);
+		  } else JOptionPane.showMessageDialog(null, "Primero debe llenar la descripción del proyecto en el menu : Proyecto Generalidades", "Alerta", JOptionPane.ERROR_MESSAGE);
+		} else JOptionPane.showMessageDialog(null, "Primero debe insertar un resultado", "Alerta", JOptionPane.ERROR_MESSAGE);
 
 	}
 
