@@ -2,8 +2,6 @@ package menu;
 
 import renvovo.descripciones.DescripcionPropuesta;
 
-import javax.swing.JPopupMenu;
-
 import ralvoto.SbMenuItem;
 
 /**
@@ -25,13 +23,7 @@ public class MenuItemDescripciones extends SbMenuItem {
 
     /** action Event llamados por el menu */
     public void ejecutarAccion() {
-        DescripcionPropuesta sbdatosentidad = null;
-        // The casts require this item to sit in a JPopupMenu whose invoker's parent is a
-        // MenuFormulario. Otherwise they throw ClassCastException.
-        JPopupMenu sbm = (JPopupMenu) getParent();
-        MenuFormulario sbmf = (MenuFormulario) sbm.getInvoker()
-                .getParent();
-        sbdatosentidad = new DescripcionPropuesta("descripciones",
+        new DescripcionPropuesta("descripciones",
                 this.essubproyecto);
     } // Fin de ejecutarAccion
 } // Fin de MenuItemDescripciones

@@ -226,8 +226,7 @@ public class TransferenciaDetalle extends SbForma implements ChangeListener,Item
 		 Iterator iteradorSectores=sectores.iteratorRegistrosVisuales();
 		 while(iteradorSectores.hasNext())
 		 {
-			 RegistroVisualSectores auxis = null;
-			 auxis	=(RegistroVisualSectores) iteradorSectores.next();
+			 RegistroVisualSectores auxis = (RegistroVisualSectores) iteradorSectores.next();
 			 auxis.setTransferencia(cab.getTransferenciaId());
 			 // The product id is read again for each row, but every row within one call gets the
 			 // same value.
@@ -237,8 +236,7 @@ public class TransferenciaDetalle extends SbForma implements ChangeListener,Item
 		 Iterator iteradorCoberturas=cobertura.iteratorRegistrosVisuales();
 		 while(iteradorCoberturas.hasNext())
 		 {
-			 RegistroVisualCobertura auxic = null;
-			 auxic	=(RegistroVisualCobertura) iteradorCoberturas.next();
+			 RegistroVisualCobertura auxic = (RegistroVisualCobertura) iteradorCoberturas.next();
 			 auxic.setTransferencia(cab.getTransferenciaId());
 			 auxic.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
 		}
@@ -246,24 +244,21 @@ public class TransferenciaDetalle extends SbForma implements ChangeListener,Item
 		 Iterator iteradorDestinatarios=destinatario.iteratorRegistrosVisuales();
 		 while(iteradorDestinatarios.hasNext())
 		 {
-			 RegistroVisualDestinatario auxid = null;
-			 auxid	=(RegistroVisualDestinatario) iteradorDestinatarios.next();
+			 RegistroVisualDestinatario auxid = (RegistroVisualDestinatario) iteradorDestinatarios.next();
 			 auxid.setTransferencia(cab.getTransferenciaId());
 			 auxid.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
 		}
 		 Iterator iteradorCentros=centro.iteratorRegistrosVisuales();
 		 while(iteradorCentros.hasNext())
 		 {
-			 RegistroVisualCentros auxiCe = null;
-			 auxiCe	=(RegistroVisualCentros) iteradorCentros.next();
+			 RegistroVisualCentros auxiCe = (RegistroVisualCentros) iteradorCentros.next();
 			 auxiCe.setTransferencia(cab.getTransferenciaId());
 			 auxiCe.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
 		}
 		 Iterator iteradorActividades=actividad.iteratorRegistrosVisuales();
 		 while(iteradorActividades.hasNext())
 		 {
-			 RegistroVisualActividades auxiA = null;
-			 auxiA	=(RegistroVisualActividades) iteradorActividades.next();
+			 RegistroVisualActividades auxiA = (RegistroVisualActividades) iteradorActividades.next();
 			 auxiA.setTransferencia(cab.getTransferenciaId());
 			 auxiA.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
 		}

@@ -49,11 +49,9 @@ public class BloqueProductosATransferir extends SbBloqueTabular {
 	 * row with its PRODUCTO_TRANSFERENCIA_ID.
 	 */
 	public void eliminar() {
-		RegistroVisualProductoATransferir auxi = null;
-		auxi =(RegistroVisualProductoATransferir) getRegistroVisualActual();
+		RegistroVisualProductoATransferir auxi = (RegistroVisualProductoATransferir) getRegistroVisualActual();
 		if (auxi.getProductoT_id() != null && auxi.getProductoT_id().intValue() > 0) {
-			Integer producto_a_tranf = null;
-			producto_a_tranf = auxi.getProductoT_id();
+			Integer producto_a_tranf = auxi.getProductoT_id();
 			if (!existeActividades(producto_a_tranf)
 					&& !existeCentro(producto_a_tranf)
 					&& !existeCobertura(producto_a_tranf)

@@ -73,8 +73,7 @@ public class ProductosATransferir extends SbForma
 		Iterator k = productos.iteratorRegistrosVisuales();
 		mostrar();
 		while(k.hasNext()){
-			 RegistroVisualProductoATransferir temp = null;
-			temp = (RegistroVisualProductoATransferir)k.next();
+			 RegistroVisualProductoATransferir temp = (RegistroVisualProductoATransferir)k.next();
 			temp.setTransferencia_ID(Transferencia_id);
 		}
 		Object[] values={Inicial.getProyectoId(),Inicial.subProyecto.getActualID(),Transferencia_id};

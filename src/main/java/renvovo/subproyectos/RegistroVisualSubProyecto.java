@@ -215,8 +215,7 @@ public class RegistroVisualSubProyecto
 			// Empty values were set to "0" above; a parsed value of zero or less is rejected.
 			if( panelBeneficiarios.getBeneficiariosEmpresa() != null && panelBeneficiarios.getBeneficiariosEmpresa().getValor().compareTo("") != 0)
 			{
-				int benef = 0;
-				benef = Integer.parseInt( panelBeneficiarios.getBeneficiariosEmpresa().getValor() );
+				int benef = Integer.parseInt( panelBeneficiarios.getBeneficiariosEmpresa().getValor() );
 				if(  benef <= 0 )
 				{
 					JOptionPane.showMessageDialog( null,
@@ -229,8 +228,7 @@ public class RegistroVisualSubProyecto
 			
 			if( panelBeneficiarios.getBeneficiariosInstitucion() != null && panelBeneficiarios.getBeneficiariosInstitucion().getValor().compareTo("") != 0)
 			{
-				int benef = 0;
-				benef = Integer.parseInt( panelBeneficiarios.getBeneficiariosInstitucion().getValor() );
+				int benef = Integer.parseInt( panelBeneficiarios.getBeneficiariosInstitucion().getValor() );
 				if(  benef <= 0 )
 				{
 					JOptionPane.showMessageDialog( null,

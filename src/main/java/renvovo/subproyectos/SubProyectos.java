@@ -72,8 +72,7 @@ public class SubProyectos extends SbForma {
 
     /** Definicion de la Clase. */
     private void sbInit(String nombre) {
-        RegistroProyectoDB auxiliarP = null;
-        auxiliarP = Inicial.getProyectoActual();
+        RegistroProyectoDB auxiliarP = Inicial.getProyectoActual();
         // The form is only built when the current project has a positive entidad. Otherwise only
         // the alert is shown, and the window gets no block, title or size.
         if (auxiliarP.entidad == null || auxiliarP.entidad.intValue() <= 0) {
@@ -138,8 +137,7 @@ public class SubProyectos extends SbForma {
         // exists.
         Object[] campos = { "proyectoId" };
         // Obtener entidad representante
-        RegistroProyectoDB temp = Inicial.getProyectoActual();
-        Integer entidadRepresentante = temp.entidad;
+        Integer entidadRepresentante = Inicial.getProyectoActual().entidad;
         // rol is the entity's ROL_ENTIDAD value. When it is null or empty, nothing is inserted for
         // any subproject.
         String rol = MetodosStaticos.nombreEntidad(entidadRepresentante,
@@ -151,8 +149,7 @@ public class SubProyectos extends SbForma {
             while (resultado.next()) {
                 // Obtener objetos de cada registro en PRY_SUBPROYECTOS
                 boolean existe = false;
-                String SubproyectoActual = null;
-                SubproyectoActual = resultado.getObject("ID").toString();
+                String SubproyectoActual = resultado.getObject("ID").toString();
                 // Verificar si el rol ya fue asignado a la entidad proponente
                 // para cada subproyecto
                 if (entidadRepresentante != null && SubproyectoActual != null
@@ -168,12 +165,10 @@ public class SubProyectos extends SbForma {
                 // almacenarla en caso de que no exista
                 if (!existe && rol != null && rol.compareTo("") != 0) {
                     // Generar la Key + registro
-                    String nextKey = null;
                     // A sequence key is drawn only when an insert will follow.
-                    nextKey = ConexionHsqldbFD.conexion_2
+                    String nextKey = ConexionHsqldbFD.conexion_2
                             .nextKey("SEQ_PRY_ROLES_ENTIDADES");
-                    PreparedStatement insertQuery = null;
-                    insertQuery = ConexionHsqldbFD.conexion_2
+                    PreparedStatement insertQuery = ConexionHsqldbFD.conexion_2
                             .getConexionHSQLDB()
                             .prepareStatement(
                                     "INSERT INTO PRY_ROLES_ENTIDADES(ID,ENTIDAD,ROLE,"

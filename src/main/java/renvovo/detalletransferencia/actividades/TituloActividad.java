@@ -9,8 +9,7 @@ import javax.swing.JPanel;
 public class TituloActividad extends JPanel {
 
 	public TituloActividad() {
-		JLabel titulo = null;
-		titulo = new JLabel("Actividad");
+		JLabel titulo = new JLabel("Actividad");
 		titulo.setPreferredSize(new Dimension(400, 20));
 		add(titulo);
 		titulo = new JLabel("Valor");

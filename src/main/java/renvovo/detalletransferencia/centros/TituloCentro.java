@@ -9,8 +9,7 @@ import javax.swing.JPanel;
 public class TituloCentro extends JPanel {
 
 	public TituloCentro() {
-		JLabel titulo = null;
-		titulo = new JLabel("Centro");
+		JLabel titulo = new JLabel("Centro");
 		titulo.setPreferredSize(new Dimension(400, 20));
 		add(titulo);
 	} // Fin de constructor

@@ -9,8 +9,7 @@ import javax.swing.JPanel;
 public class TituloCobertura extends JPanel {
 
 	public TituloCobertura() {
-		JLabel titulo = null;
-		titulo = new JLabel("Lugar");
+		JLabel titulo = new JLabel("Lugar");
 		titulo.setPreferredSize(new Dimension(400, 20));
 		add(titulo);
 	} // Fin de constructor

@@ -9,8 +9,7 @@ import javax.swing.JPanel;
 public class TituloDestinatario extends JPanel {
 
 	public TituloDestinatario() {
-		JLabel titulo = null;
-		titulo = new JLabel("Tipo de destinatario");
+		JLabel titulo = new JLabel("Tipo de destinatario");
 		titulo.setPreferredSize(new Dimension(300, 20));
 		add(titulo);
 		titulo = new JLabel("Cantidad");

@@ -9,8 +9,7 @@ import javax.swing.JPanel;
 public class TituloSectores extends JPanel {
 
 	public TituloSectores() {
-		JLabel titulo = null;
-		titulo = new JLabel("Sector");
+		JLabel titulo = new JLabel("Sector");
 		titulo.setPreferredSize(new Dimension(300, 20));
 		add(titulo);
 	} // Fin de constructor
