@@ -122,41 +122,41 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
         while (keys.hasNext()) {
             // crear un Boton
             llave = keys.next().toString();
-            RegistroBD tmp = (RegistroBD) archivo.leer(llave);
+            RegistroBD registro = (RegistroBD) archivo.leer(llave);
             // With dep set, a record must match the institution, field 3 must equal dep, and field
             // 4 must equal tipfinan. Without dep, only the institution is checked.
             if (dep != null) {
-                if (tmp.getInstitucion().compareTo(insid) == 0
-                        && tmp.campos.get(3).toString()
+                if (registro.getInstitucion().compareTo(insid) == 0
+                        && registro.campos.get(3).toString()
                                 .compareTo(dep.toString()) == 0
-                        && tmp.campos.get(4).toString().compareTo(tipfinan) == 0) {
-                    SbToggleButton temp = new SbToggleButton(tmp
-                            .getDescripcion(), tmp.getId());
+                        && registro.campos.get(4).toString().compareTo(tipfinan) == 0) {
+                    SbToggleButton boton = new SbToggleButton(registro
+                            .getDescripcion(), registro.getId());
                     // A 278-wide button in a 279-wide panel leaves room for one button per
                     // FlowLayout row.
-                    temp.setPreferredSize(new Dimension(278, 20));
-                    temp.setHorizontalAlignment(SwingConstants.LEFT);
+                    boton.setPreferredSize(new Dimension(278, 20));
+                    boton.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al grupo y panel
-                    grupo.add(temp);
+                    grupo.add(boton);
                     // Each accepted record adds its button's 20 and the layout gap to the height.
                     panel.setPreferredSize(new Dimension(279,
                             panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
-                    panel.add(temp);
+                    panel.add(boton);
                 } // fin de if
             } else {
                 // verificar si el registro pertenece a esta institucion
-                if (tmp.getInstitucion().compareTo(insid) == 0) {
-                    SbToggleButton temp = new SbToggleButton(tmp
-                            .getDescripcion(), tmp.getId());
-                    temp.setPreferredSize(new Dimension(278, 20));
-                    temp.setHorizontalAlignment(SwingConstants.LEFT);
+                if (registro.getInstitucion().compareTo(insid) == 0) {
+                    SbToggleButton boton = new SbToggleButton(registro
+                            .getDescripcion(), registro.getId());
+                    boton.setPreferredSize(new Dimension(278, 20));
+                    boton.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al panel y grupo
                     panel.setPreferredSize(new Dimension(279,
                             panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
-                    grupo.add(temp);
-                    panel.add(temp);
+                    grupo.add(boton);
+                    panel.add(boton);
                 } // fin de if
             }// fin de else
         }// fin de while
@@ -180,36 +180,36 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
         while (keys.hasNext()) {
             // crear un Boton
             llave = keys.next().toString();
-            RegistroBD tmp = (RegistroBD) archivo.leer(llave);
+            RegistroBD registro = (RegistroBD) archivo.leer(llave);
             if (dep != null) {
                 // Same filter as the overload with tipfinan, but field 4 is not checked.
-                if (tmp.getInstitucion().compareTo(insid) == 0
-                        && tmp.campos.get(3).toString()
+                if (registro.getInstitucion().compareTo(insid) == 0
+                        && registro.campos.get(3).toString()
                                 .compareTo(dep.toString()) == 0) {
-                    SbToggleButton temp = new SbToggleButton(tmp
-                            .getDescripcion(), tmp.getId());
-                    temp.setPreferredSize(new Dimension(278, 20));
-                    temp.setHorizontalAlignment(SwingConstants.LEFT);
+                    SbToggleButton boton = new SbToggleButton(registro
+                            .getDescripcion(), registro.getId());
+                    boton.setPreferredSize(new Dimension(278, 20));
+                    boton.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al grupo y panel
-                    grupo.add(temp);
+                    grupo.add(boton);
                     panel.setPreferredSize(new Dimension(279,
                             panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
-                    panel.add(temp);
+                    panel.add(boton);
                 } // fin de if
             } else {
                 // verificar si el registro pertenece a esta institucion
-                if (tmp.getInstitucion().compareTo(insid) == 0) {
-                    SbToggleButton temp = new SbToggleButton(tmp
-                            .getDescripcion(), tmp.getId());
-                    temp.setPreferredSize(new Dimension(278, 20));
-                    temp.setHorizontalAlignment(SwingConstants.LEFT);
+                if (registro.getInstitucion().compareTo(insid) == 0) {
+                    SbToggleButton boton = new SbToggleButton(registro
+                            .getDescripcion(), registro.getId());
+                    boton.setPreferredSize(new Dimension(278, 20));
+                    boton.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al panel y grupo
                     panel.setPreferredSize(new Dimension(279,
                             panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
-                    grupo.add(temp);
-                    panel.add(temp);
+                    grupo.add(boton);
+                    panel.add(boton);
                 } // fin de if
             }// fin de else
         }// fin de while
@@ -232,43 +232,43 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
         while (keys.hasNext()) {
             // crear un Boton
             llave = keys.next().toString();
-            RegistroBD tmp = (RegistroBD) archivo.leer(llave);
+            RegistroBD registro = (RegistroBD) archivo.leer(llave);
             if (dep != null) {
                 // Unlike the overload without tipfin, field 4 must equal tipfin here even when dep
                 // is null.
-                if (tmp.getInstitucion().compareTo(insid) == 0
-                        && tmp.campos.get(3).toString()
+                if (registro.getInstitucion().compareTo(insid) == 0
+                        && registro.campos.get(3).toString()
                                 .compareTo(dep.toString()) == 0
-                        && tmp.campos.get(4).toString().compareTo(tipfin) == 0) {
+                        && registro.campos.get(4).toString().compareTo(tipfin) == 0) {
                     // Record field pos is stored as the button's annex, and getActualAnexo reads
                     // it back.
-                    SbToggleButton temp = new SbToggleButton(tmp
-                            .getDescripcion(), tmp.getId(), tmp.campos.get(pos)
+                    SbToggleButton boton = new SbToggleButton(registro
+                            .getDescripcion(), registro.getId(), registro.campos.get(pos)
                             .toString());
-                    temp.setPreferredSize(new Dimension(278, 20));
-                    temp.setHorizontalAlignment(SwingConstants.LEFT);
+                    boton.setPreferredSize(new Dimension(278, 20));
+                    boton.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al grupo y panel
-                    grupo.add(temp);
+                    grupo.add(boton);
                     panel.setPreferredSize(new Dimension(279,
                             panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
-                    panel.add(temp);
+                    panel.add(boton);
                 } // fin de if
             } else {
                 // verificar si el registro pertenece a esta institucion
-                if (tmp.getInstitucion().compareTo(insid) == 0
-                        && tmp.campos.get(4).toString().compareTo(tipfin) == 0) {
-                    SbToggleButton temp = new SbToggleButton(tmp
-                            .getDescripcion(), tmp.getId(), tmp.campos.get(pos)
+                if (registro.getInstitucion().compareTo(insid) == 0
+                        && registro.campos.get(4).toString().compareTo(tipfin) == 0) {
+                    SbToggleButton boton = new SbToggleButton(registro
+                            .getDescripcion(), registro.getId(), registro.campos.get(pos)
                             .toString());
-                    temp.setPreferredSize(new Dimension(278, 20));
-                    temp.setHorizontalAlignment(SwingConstants.LEFT);
+                    boton.setPreferredSize(new Dimension(278, 20));
+                    boton.setHorizontalAlignment(SwingConstants.LEFT);
                     // agregar al panel y grupo
                     panel.setPreferredSize(new Dimension(279,
                             panel.getPreferredSize().height + 20
                             + ((FlowLayout) panel.getLayout()).getVgap()));
-                    grupo.add(temp);
-                    panel.add(temp);
+                    grupo.add(boton);
+                    panel.add(boton);
                 } // fin de if
             }// fin de else
         }// fin de while
@@ -295,19 +295,19 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
         while (keys.hasNext()) {
             // crear un Boton
             llave = keys.next().toString();
-            RegistroBD tmp = (RegistroBD) archivo.leer(llave);
+            RegistroBD registro = (RegistroBD) archivo.leer(llave);
             // verificar si el registro pertenece a esta institucion
-            if (tmp.getInstitucion().compareTo(insid) == 0) {
-                SbToggleButton temp = new SbToggleButton(tmp.getDescripcion(),
-                        tmp.getId(), tmp.campos.get(pos).toString());
-                temp.setPreferredSize(new Dimension(278, 20));
-                temp.setHorizontalAlignment(SwingConstants.LEFT);
+            if (registro.getInstitucion().compareTo(insid) == 0) {
+                SbToggleButton boton = new SbToggleButton(registro.getDescripcion(),
+                        registro.getId(), registro.campos.get(pos).toString());
+                boton.setPreferredSize(new Dimension(278, 20));
+                boton.setHorizontalAlignment(SwingConstants.LEFT);
                 // agregar al panel y grupo
                 panel.setPreferredSize(new Dimension(279,
                         panel.getPreferredSize().height + 20
                         + ((FlowLayout) panel.getLayout()).getVgap()));
-                grupo.add(temp);
-                panel.add(temp);
+                grupo.add(boton);
+                panel.add(boton);
             } // fin de if
         }// fin de while
     }// Fin de leerBotones
@@ -347,9 +347,9 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
         // Registrarse como oyente de todos los botones
         Enumeration e = grupo.getElements();
         while (e.hasMoreElements()) {
-            SbToggleButton te = (SbToggleButton) e.nextElement();
-            te.removeActionListener(this);
-            te.addActionListener(this);
+            SbToggleButton boton = (SbToggleButton) e.nextElement();
+            boton.removeActionListener(this);
+            boton.addActionListener(this);
         }// fin de while
     }// Fin de addActionListener
 
@@ -385,15 +385,15 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                 System.out.println("BOTONES : "
                         + resultado.getObject(3).toString() + "  ## "
                         + resultado.getObject(2).toString());
-                SbToggleButton temp = new SbToggleButton(resultado.getObject(3)
+                SbToggleButton boton = new SbToggleButton(resultado.getObject(3)
                         .toString(), resultado.getObject(2).toString());
-                temp.setPreferredSize(new Dimension(273, 20));
-                temp.setHorizontalAlignment(SwingConstants.LEFT);
-                grupo.add(temp);
-                panel.add(temp);
+                boton.setPreferredSize(new Dimension(273, 20));
+                boton.setHorizontalAlignment(SwingConstants.LEFT);
+                grupo.add(boton);
+                panel.add(boton);
                 // primero is the first row of this call and is used by setSelectedPrimero.
                 if (k == 0) {
-                    primero = temp;
+                    primero = boton;
                 }// Fin de if
                 k++;
             }// Fin de while
@@ -422,16 +422,16 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                             campos, orden);
 
             while (resultado.next()) {
-                SbToggleButton temp = new SbToggleButton(resultado
+                SbToggleButton boton = new SbToggleButton(resultado
                         .getObject(3).toString(), resultado.getObject(2)
                         .toString(), resultado.getObject(
                         (posicionValorAnexo + 1)).toString());
-                temp.setPreferredSize(new Dimension(273, 20));
-                temp.setHorizontalAlignment(SwingConstants.LEFT);
-                grupo.add(temp);
-                panel.add(temp);
+                boton.setPreferredSize(new Dimension(273, 20));
+                boton.setHorizontalAlignment(SwingConstants.LEFT);
+                grupo.add(boton);
+                panel.add(boton);
                 if (k == 0) {
-                    primero = temp;
+                    primero = boton;
                 }// Fin de if
                 k++;
             }// Fin de while
@@ -463,9 +463,9 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
     public void doClickActualBoton() {
         Enumeration elements = grupo.getElements();
         while (elements.hasMoreElements()) {
-            SbToggleButton sb = (SbToggleButton) elements.nextElement();
-            if (sb.isSelected()) {
-                sb.doClick();
+            SbToggleButton boton = (SbToggleButton) elements.nextElement();
+            if (boton.isSelected()) {
+                boton.doClick();
             }// fin de if
         }// fin de while
     }
@@ -498,8 +498,8 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
         // Only the buttons' preferred size changes. The panel height is not recomputed.
         Enumeration elements = grupo.getElements();
         while (elements.hasMoreElements()) {
-            SbToggleButton sb = (SbToggleButton) elements.nextElement();
-            sb.setPreferredSize(dimension);
+            SbToggleButton boton = (SbToggleButton) elements.nextElement();
+            boton.setPreferredSize(dimension);
         }// fin de while
     }
 
@@ -518,15 +518,15 @@ public class SbPanelBotones extends JScrollPane implements ActionListener {
                     .getResultadoConsultaOrdenado(tablas, campos, val, pos,
                             orden);
             while (resultado.next()) {
-                SbToggleButton temp = new SbToggleButton(resultado.getObject(
+                SbToggleButton boton = new SbToggleButton(resultado.getObject(
                         "DESCRIPCION").toString(), resultado.getObject("ID")
                         .toString(), Cuadro);
-                temp.setPreferredSize(new Dimension(273, 20));
-                temp.setHorizontalAlignment(SwingConstants.LEFT);
-                grupo.add(temp);
-                panel.add(temp);
+                boton.setPreferredSize(new Dimension(273, 20));
+                boton.setHorizontalAlignment(SwingConstants.LEFT);
+                grupo.add(boton);
+                panel.add(boton);
                 if (k == 0) {
-                    primero = temp;
+                    primero = boton;
                 }// Fin de if
                 k++;
             }// Fin de while

@@ -26,7 +26,7 @@ public class CronogramaProducto extends SbForma implements ItemListener {
 	 */
 	public static String numeroMesesProyecto="0";
 	private PanelCabeceraProyectoCronograma cabecera = null;
-	private BloqueCronogramaProducto subproyecto = null;
+	private BloqueCronogramaProducto cronograma = null;
 
 	public CronogramaProducto(String nombre) {
 			super(nombre);
@@ -52,16 +52,16 @@ public class CronogramaProducto extends SbForma implements ItemListener {
 
 
 
-			  subproyecto = new BloqueCronogramaProducto("PRY_CRONOGRAMAS",new RegistroCronogramaDB(), new TituloCronogramaProducto());
+			  cronograma = new BloqueCronogramaProducto("PRY_CRONOGRAMAS",new RegistroCronogramaDB(), new TituloCronogramaProducto());
 
 		  // The block holds three visual records.
-		  subproyecto.addRegistroVisual(new RegistroVisualCronogramaProducto());
-		  subproyecto.addRegistroVisual(new RegistroVisualCronogramaProducto());
-		  subproyecto.addRegistroVisual(new RegistroVisualCronogramaProducto());
+		  cronograma.addRegistroVisual(new RegistroVisualCronogramaProducto());
+		  cronograma.addRegistroVisual(new RegistroVisualCronogramaProducto());
+		  cronograma.addRegistroVisual(new RegistroVisualCronogramaProducto());
 
 			addEncabezado(cabecera);
-			addBloque(subproyecto);
-			// Registered only after subproyecto exists, since itemStateChanged iterates its
+			addBloque(cronograma);
+			// Registered only after cronograma exists, since itemStateChanged iterates its
 			// records.
 			cabecera.getProductos().addItemListener(this);
 			addDefaultActions();
@@ -81,20 +81,20 @@ public class CronogramaProducto extends SbForma implements ItemListener {
 			Object nms[] = { "proyectoId","subProyectoId","resultadoid"};
 			// Rows are filtered by project, subproject and selected product, and ordered by
 			// numeroActividad.
-			subproyecto.consultar(nms, vls,"numeroActividad");
+			cronograma.consultar(nms, vls,"numeroActividad");
 
-			Iterator it = subproyecto.iteratorRegistrosVisuales();
+			Iterator it = cronograma.iteratorRegistrosVisuales();
 			while (it.hasNext()) {
-			RegistroVisualCronogramaProducto rs = (RegistroVisualCronogramaProducto) it.next();
+			RegistroVisualCronogramaProducto vista = (RegistroVisualCronogramaProducto) it.next();
 
 			// Each row shows the project's semanaMeses value and is tied to the currently selected
 			// product.
-			rs.semanasMeses.setText( rs.getCronograma(Inicial.getProyectoId()) );
-			rs.setResultadoId(new Integer(cabecera.getProductos().getActualID()));
+			vista.semanasMeses.setText( vista.getCronograma(Inicial.getProyectoId()) );
+			vista.setResultadoId(new Integer(cabecera.getProductos().getActualID()));
 			}
 
 			mostrar();
-			subproyecto.desmarcarRequeridos();
+			cronograma.desmarcarRequeridos();
 		  } else JOptionPane.showMessageDialog(null, "Primero debe llenar la descripción del proyecto en el menu : Proyecto Generalidades", "Alerta", JOptionPane.ERROR_MESSAGE);
 		} else JOptionPane.showMessageDialog(null, "Primero debe insertar un resultado", "Alerta", JOptionPane.ERROR_MESSAGE);
 
@@ -108,14 +108,14 @@ public class CronogramaProducto extends SbForma implements ItemListener {
 		/** Asigna el resultado seleccionado a cada registro y vuelve a consultar */
 		Integer t = new Integer(cabecera.getProductos().getActualID());
 
-		Iterator k = subproyecto.iteratorRegistrosVisuales();
+		Iterator k = cronograma.iteratorRegistrosVisuales();
 		while(k.hasNext()) {
 			((RegistroVisualCronogramaProducto)k.next()).setResultadoId(t);
 		}
 
 		Object vls[] = { Inicial.getProyectoId(),Inicial.subProyecto.getActualID(),cabecera.getProductos().getActualID()};
 		Object nms[] = { "proyectoId","subProyectoId","resultadoId"};
-		subproyecto.consultar(nms, vls,"numeroActividad");
+		cronograma.consultar(nms, vls,"numeroActividad");
 	}
 
 
@@ -141,14 +141,14 @@ public String getCronograma(Integer proyecto){
 			/** Asigna el resultado seleccionado a cada registro y vuelve a consultar */
 			Integer t = new Integer(cabecera.getProductos().getActualID());
 
-			Iterator k = subproyecto.iteratorRegistrosVisuales();
+			Iterator k = cronograma.iteratorRegistrosVisuales();
 			while(k.hasNext()) {
 				((RegistroVisualCronogramaProducto)k.next()).setResultadoId(t);
 			}
 
 			Object vls[] = { Inicial.getProyectoId(),Inicial.subProyecto.getActualID(),cabecera.getProductos().getActualID()};
 			Object nms[] = { "proyectoId","subProyectoId","resultadoid"};
-			subproyecto.consultar(nms, vls,"numeroActividad");
+			cronograma.consultar(nms, vls,"numeroActividad");
 	}
 
 }

@@ -134,10 +134,10 @@ public class DescripcionPropuesta extends SbForma
 				Iterator k = descripcion.iteratorRegistrosVisuales();
 
 				while(k.hasNext()) {
-					RegistroVisualDescripcion tmp = (RegistroVisualDescripcion)k.next();
-					tmp.setTipoDescripcion(Integer.valueOf(id));
-					tmp.setDescripcion(descLong);
-					tmp.setSubproyectoID(new Integer(sub));
+					RegistroVisualDescripcion vista = (RegistroVisualDescripcion)k.next();
+					vista.setTipoDescripcion(Integer.valueOf(id));
+					vista.setDescripcion(descLong);
+					vista.setSubproyectoID(new Integer(sub));
 				}
 
 				/** Se realiza la consulta de los datos. */

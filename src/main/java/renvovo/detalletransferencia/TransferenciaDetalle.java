@@ -226,41 +226,41 @@ public class TransferenciaDetalle extends SbForma implements ChangeListener,Item
 		 Iterator iteradorSectores=sectores.iteratorRegistrosVisuales();
 		 while(iteradorSectores.hasNext())
 		 {
-			 RegistroVisualSectores auxis = (RegistroVisualSectores) iteradorSectores.next();
-			 auxis.setTransferencia(cab.getTransferenciaId());
+			 RegistroVisualSectores vista = (RegistroVisualSectores) iteradorSectores.next();
+			 vista.setTransferencia(cab.getTransferenciaId());
 			 // The product id is read again for each row, but every row within one call gets the
 			 // same value.
-			 auxis.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
+			 vista.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
 		}
 		 
 		 Iterator iteradorCoberturas=cobertura.iteratorRegistrosVisuales();
 		 while(iteradorCoberturas.hasNext())
 		 {
-			 RegistroVisualCobertura auxic = (RegistroVisualCobertura) iteradorCoberturas.next();
-			 auxic.setTransferencia(cab.getTransferenciaId());
-			 auxic.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
+			 RegistroVisualCobertura vista = (RegistroVisualCobertura) iteradorCoberturas.next();
+			 vista.setTransferencia(cab.getTransferenciaId());
+			 vista.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
 		}
 		 
 		 Iterator iteradorDestinatarios=destinatario.iteratorRegistrosVisuales();
 		 while(iteradorDestinatarios.hasNext())
 		 {
-			 RegistroVisualDestinatario auxid = (RegistroVisualDestinatario) iteradorDestinatarios.next();
-			 auxid.setTransferencia(cab.getTransferenciaId());
-			 auxid.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
+			 RegistroVisualDestinatario vista = (RegistroVisualDestinatario) iteradorDestinatarios.next();
+			 vista.setTransferencia(cab.getTransferenciaId());
+			 vista.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
 		}
 		 Iterator iteradorCentros=centro.iteratorRegistrosVisuales();
 		 while(iteradorCentros.hasNext())
 		 {
-			 RegistroVisualCentros auxiCe = (RegistroVisualCentros) iteradorCentros.next();
-			 auxiCe.setTransferencia(cab.getTransferenciaId());
-			 auxiCe.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
+			 RegistroVisualCentros vista = (RegistroVisualCentros) iteradorCentros.next();
+			 vista.setTransferencia(cab.getTransferenciaId());
+			 vista.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
 		}
 		 Iterator iteradorActividades=actividad.iteratorRegistrosVisuales();
 		 while(iteradorActividades.hasNext())
 		 {
-			 RegistroVisualActividades auxiA = (RegistroVisualActividades) iteradorActividades.next();
-			 auxiA.setTransferencia(cab.getTransferenciaId());
-			 auxiA.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
+			 RegistroVisualActividades vista = (RegistroVisualActividades) iteradorActividades.next();
+			 vista.setTransferencia(cab.getTransferenciaId());
+			 vista.setProducto_transferencia_id(new Integer(cab.getProductos_a_transf().getActualID()));
 		}
                 			
 	

@@ -36,10 +36,10 @@ public class Entidades extends SbForma
 	private void sbInit(String nombre)
 	{
 		SbBloqueEntidades entidad=new SbBloqueEntidades("PRY_ENTIDADES", new RegistroEntidadDB() );
-		RegistroVisualEntidad tmp= new RegistroVisualEntidad();
+		RegistroVisualEntidad vista= new RegistroVisualEntidad();
 		// Gives the row view a reference back to this form.
-		tmp.setPadre(this);
-		entidad.setRegistroVisual(tmp);
+		vista.setPadre(this);
+		entidad.setRegistroVisual(vista);
 		addBloque(entidad);
 		addDefaultActions();
 		setArchivoAyuda(Formulario2004.RUTAARCHIVOSHLP+"entidad"+System.getProperty("file.separator")+"entidad_1.htm");

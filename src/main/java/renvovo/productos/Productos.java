@@ -31,23 +31,23 @@ public class Productos extends SbForma implements ItemListener {
     }
 
     private PanelCabeceraProyectoResultados cabecera = null;
-    private SbBloqueTabular palabras = null;
+    private SbBloqueTabular productos = null;
 
     private void sbInit(String nombre) {
         this.setName(nombre);
         cabecera = new PanelCabeceraProyectoResultados();
         // With no result to choose, only an alert is shown. Nothing is added, no listener is
-        // registered and palabras stays null.
+        // registered and productos stays null.
         if (cabecera.getProductos().getItemCount() > 0){
-            palabras = new BloqueProductos("PRY_PRODUCTOS",
+            productos = new BloqueProductos("PRY_PRODUCTOS",
                                               new RegistroProductosDB(), new
                     TituloTipoPersonal());
             // Three visual records, so the table shows three product rows at a time.
-            palabras.addRegistroVisual(new RegistroVisualProductos());
-            palabras.addRegistroVisual(new RegistroVisualProductos());
-            palabras.addRegistroVisual(new RegistroVisualProductos());
+            productos.addRegistroVisual(new RegistroVisualProductos());
+            productos.addRegistroVisual(new RegistroVisualProductos());
+            productos.addRegistroVisual(new RegistroVisualProductos());
             this.addEncabezado(cabecera);
-            this.addBloque(palabras);
+            this.addBloque(productos);
             cabecera.getProductos().addItemListener(this);
             addDefaultActions();
             //Actions de ayuda
@@ -72,14 +72,14 @@ public class Productos extends SbForma implements ItemListener {
                 "proyectoId",
                 "resultado_id"
             };
-            palabras.consultar(noms, vals, "Numero");
+            productos.consultar(noms, vals, "Numero");
 
             // Done after the query so every row, including empty ones, carries the selected result
             // id that getRegistro writes into new records.
-            Iterator it = palabras.iteratorRegistrosVisuales();
+            Iterator it = productos.iteratorRegistrosVisuales();
             while (it.hasNext()) {
-                RegistroVisualProductos rs = (RegistroVisualProductos) it.next();
-                rs.setResultado_id(new
+                RegistroVisualProductos vista = (RegistroVisualProductos) it.next();
+                vista.setResultado_id(new
                                    Integer(cabecera.getProductos().getActualID()));
 
             }
@@ -100,10 +100,10 @@ public class Productos extends SbForma implements ItemListener {
         // Here rows are stamped before the query, the reverse of the order used in sbInit.
         Integer t = new Integer(cabecera.getProductos().getActualID());
 
-        for (Iterator k = palabras.iteratorRegistrosVisuales(); k.hasNext(); ) {
+        for (Iterator k = productos.iteratorRegistrosVisuales(); k.hasNext(); ) {
 
-            RegistroVisualProductos rs = (RegistroVisualProductos) k.next();
-            rs.setResultado_id(t);
+            RegistroVisualProductos vista = (RegistroVisualProductos) k.next();
+            vista.setResultado_id(t);
         }
         Object[] vals = {
             Inicial.getProyectoId(),
@@ -112,7 +112,7 @@ public class Productos extends SbForma implements ItemListener {
             "proyectoId",
             "resultado_id"
         };
-        palabras.consultar(noms, vals, "Numero");
+        productos.consultar(noms, vals, "Numero");
     }
 
     /**
@@ -126,10 +126,10 @@ public class Productos extends SbForma implements ItemListener {
         // stamps the rows and queries again.
         Integer t = new Integer(cabecera.getProductos().getActualID());
 
-        for (Iterator k = palabras.iteratorRegistrosVisuales(); k.hasNext(); ) {
+        for (Iterator k = productos.iteratorRegistrosVisuales(); k.hasNext(); ) {
 
-            RegistroVisualProductos rs = (RegistroVisualProductos) k.next();
-            rs.setResultado_id(t);
+            RegistroVisualProductos vista = (RegistroVisualProductos) k.next();
+            vista.setResultado_id(t);
         }
         Object[] vals = {
             Inicial.getProyectoId(),
@@ -138,7 +138,7 @@ public class Productos extends SbForma implements ItemListener {
             "proyectoId",
             "resultado_id"
         };
-        palabras.consultar(noms, vals, "Numero");
+        productos.consultar(noms, vals, "Numero");
     }
 
 }

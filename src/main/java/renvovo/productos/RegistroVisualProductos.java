@@ -387,15 +387,15 @@ public class RegistroVisualProductos extends SbRegistroVisual implements
             return false;
         }
 
-        int anno1 = 0;
+        int anoActual = 0;
         // Compares the end date's own year, not the one left after the borrowing above, with the
         // current year from the system calendar.
         Calendar fecha = Calendar.getInstance();
-        anno1 = fecha.get(Calendar.YEAR);
+        anoActual = fecha.get(Calendar.YEAR);
 
-        System.out.println(" ano " + anno1);
+        System.out.println(" ano " + anoActual);
 
-        if (Integer.parseInt(f2.substring(6, 10)) < anno1) {
+        if (Integer.parseInt(f2.substring(6, 10)) < anoActual) {
             JOptionPane.showMessageDialog(null,
                                           "El año de finalización debe ser mayor o igual al año en curso.\n",
                                           "Alerta", JOptionPane.ERROR_MESSAGE);

@@ -31,12 +31,12 @@ public class BloqueProductosATransferir extends SbBloqueTabular {
 		return super.validar();
 	}
 
-	private boolean isRegistroModificado(String com) {
+	private boolean isRegistroModificado(String llave) {
 		Enumeration e = registrosModificados.keys();
 		String key = null;
 		while (e.hasMoreElements()) {
 			key = (String) e.nextElement();
-			if (key.compareTo(com) == 0) {
+			if (key.compareTo(llave) == 0) {
 				return true;
 			}
 		}
@@ -49,9 +49,9 @@ public class BloqueProductosATransferir extends SbBloqueTabular {
 	 * row with its PRODUCTO_TRANSFERENCIA_ID.
 	 */
 	public void eliminar() {
-		RegistroVisualProductoATransferir auxi = (RegistroVisualProductoATransferir) getRegistroVisualActual();
-		if (auxi.getProductoT_id() != null && auxi.getProductoT_id().intValue() > 0) {
-			Integer producto_a_tranf = auxi.getProductoT_id();
+		RegistroVisualProductoATransferir vista = (RegistroVisualProductoATransferir) getRegistroVisualActual();
+		if (vista.getProductoT_id() != null && vista.getProductoT_id().intValue() > 0) {
+			Integer producto_a_tranf = vista.getProductoT_id();
 			if (!existeActividades(producto_a_tranf)
 					&& !existeCentro(producto_a_tranf)
 					&& !existeCobertura(producto_a_tranf)

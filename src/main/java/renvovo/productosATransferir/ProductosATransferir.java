@@ -28,12 +28,12 @@ public class ProductosATransferir extends SbForma
 		}
 	}
 
-	public ProductosATransferir(String string,SbForma forma,Integer transferenciaID) {
-		super(string);
+	public ProductosATransferir(String nombre,SbForma forma,Integer transferenciaID) {
+		super(nombre);
 		formaPadre=forma;
 		Transferencia_id = transferenciaID;
 		try {
-			sbInit(string);
+			sbInit(nombre);
 		} catch (Exception e) {
 			e.printStackTrace();
 			formaPadre.setEnabled(true);
@@ -73,15 +73,15 @@ public class ProductosATransferir extends SbForma
 		Iterator k = productos.iteratorRegistrosVisuales();
 		mostrar();
 		while(k.hasNext()){
-			 RegistroVisualProductoATransferir temp = (RegistroVisualProductoATransferir)k.next();
-			temp.setTransferencia_ID(Transferencia_id);
+			 RegistroVisualProductoATransferir vista = (RegistroVisualProductoATransferir)k.next();
+			vista.setTransferencia_ID(Transferencia_id);
 		}
 		Object[] values={Inicial.getProyectoId(),Inicial.subProyecto.getActualID(),Transferencia_id};
 		Object[] names={"proyecto_Id","subProyecto_Id","transferencia_id"};
 		productos.consultar(names,values);		
 	}
 	
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent evento) {
 		
 		
 	}

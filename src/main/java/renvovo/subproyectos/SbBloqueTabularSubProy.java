@@ -20,23 +20,23 @@ public class SbBloqueTabularSubProy extends SbBloque {
     /**
      * Se construye un SbBloqueTabularSubProy
      */
-    public SbBloqueTabularSubProy(String name, SbRegistroHSQLDB tmp) {
-        super(name, tmp);
+    public SbBloqueTabularSubProy(String name, SbRegistroHSQLDB registro) {
+        super(name, registro);
     }
 
     // Metodos
     /** elimina el registro actual junto con sus registros asociados */
     public void eliminar() {
         // 1 - elimine los registros hijos
-        SbRegistroVisual tmp = getRegistroVisualActual();
+        SbRegistroVisual vista = getRegistroVisualActual();
         // The question defaults to the Subproyecto wording. Institution id 2 gets the Acción de
         // Aprendizaje wording, the same test MenuSubproyecto uses for its title.
         String mensaje = "este Subproyecto?";
         if (Formulario2004.getInstitucionId().intValue() == 2) {
             mensaje = "esta Acci\u00f3n de Aprendizaje?";
         } // Fin de if
-        if (tmp != null) {
-            int pos = tmp.getPosicion();
+        if (vista != null) {
+            int pos = vista.getPosicion();
             String key = getKeyAt(pos);
             // Only a key above zero leads to the confirmation and the delete. The key must parse
             // as an integer.
@@ -67,11 +67,11 @@ public class SbBloqueTabularSubProy extends SbBloque {
     } // Fin de eliminar
 
     /** elimina los registros de la tabla hija asociados al subproyecto */
-    private void eliminarHijos(String tabla, String subproyrctoid) {
+    private void eliminarHijos(String tabla, String subproyectoId) {
         // Deletes every row of tabla whose SUBPROYECTOID equals the given key. The count is only
         // printed, and an error is printed without being rethrown.
         int resultado = 0;
-        Object[] valores = { subproyrctoid };
+        Object[] valores = { subproyectoId };
         Object[] campos = { "SUBPROYECTOID" };
         try {
             resultado = ConexionHsqldbFD.conexion_2.setBorrarenTabla(tabla,

@@ -49,10 +49,10 @@ public class SubProyectos extends SbForma {
         // Sacar los subproyectos
         if (Inicial.getProyectoId() != null) {
             // Cargar subproyectos
-            Object[] valores2 = { Inicial.getProyectoId() };
-            String[] campos2 = { "proyectoId" };
-            Inicial.subProyecto.cargarComboArchivo("PRY_SUBPROYECTOS", campos2,
-                    valores2);
+            Object[] valores = { Inicial.getProyectoId() };
+            String[] campos = { "proyectoId" };
+            Inicial.subProyecto.cargarComboArchivo("PRY_SUBPROYECTOS", campos,
+                    valores);
             // Presentar Subproyectos
             if (Inicial.subProyecto.getItemCount() == 0) {
                 // With no subprojects for the project, both the combo and its label are hidden.
@@ -72,10 +72,10 @@ public class SubProyectos extends SbForma {
 
     /** Definicion de la Clase. */
     private void sbInit(String nombre) {
-        RegistroProyectoDB auxiliarP = Inicial.getProyectoActual();
+        RegistroProyectoDB proyecto = Inicial.getProyectoActual();
         // The form is only built when the current project has a positive entidad. Otherwise only
         // the alert is shown, and the window gets no block, title or size.
-        if (auxiliarP.entidad == null || auxiliarP.entidad.intValue() <= 0) {
+        if (proyecto.entidad == null || proyecto.entidad.intValue() <= 0) {
             JOptionPane
                     .showMessageDialog(
                             null,
@@ -83,14 +83,14 @@ public class SubProyectos extends SbForma {
                             "Alerta", JOptionPane.ERROR_MESSAGE);
         } else {
             // RegistroVisual
-            RegistroVisualSubProyecto auxiliar = new RegistroVisualSubProyecto();
+            RegistroVisualSubProyecto vista = new RegistroVisualSubProyecto();
             // The visual record must know this form as its parent before the block is added to it.
-            auxiliar.setPadre(this);
+            vista.setPadre(this);
             // Bloque
             SbBloque subproyecto = new SbBloqueTabularSubProy(
                     "PRY_SUBPROYECTOS", new RegistroSubProyectoDB());
-            subproyecto.setRegistroVisual(auxiliar);
-            auxiliar.setPadre(this);
+            subproyecto.setRegistroVisual(vista);
+            vista.setPadre(this);
             // Agregar el Encabezado
             addEncabezado(new PanelCabeceraProyecto());
             // Agregar el bloque a esta forma
