@@ -8,6 +8,8 @@ import javax.swing.JOptionPane;
 
 import navegador.ClientBrowser;
 
+import renvovo.Formulario2004;
+
 /**
  * <p>Título: SbVentanaAyuda</p>
  * <p>Descripción: Esta clase provoca el levantamiento de navegador para la</p>
@@ -25,10 +27,9 @@ public class SbVentanaAyuda extends JFrame {
 			if (padre!=null && padre.getArchivoAyuda()!=null) {
 				comando=navegador.lanzar(padre.getArchivoAyuda());
 			} else {
-				String ayudaInicial = System.getProperty("user.dir") + System.getProperty("file.separator");
 				// The default help path is relative to the working directory, for example "/app"
 				// gives "/app/hlp/sena_csh.htm".
-				ayudaInicial = ayudaInicial + "hlp" + System.getProperty("file.separator") + "sena_csh.htm";
+				String ayudaInicial = Formulario2004.RUTAARCHIVOSHLP + "sena_csh.htm";
 				comando = navegador.lanzar(ayudaInicial);  //lanza el navegador
 			}
 		}catch (IOException e) {
